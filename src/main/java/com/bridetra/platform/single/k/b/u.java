@@ -1,0 +1,36 @@
+package com.bridetra.platform.single.k.b;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.bridetra.platform.single.util.Z;
+
+/**
+ * 点击核对输入
+ */
+class u implements View.OnClickListener {
+    final a b;
+    final EditText a_3;
+
+    u(
+            final a payPage, final EditText inputField) {
+        b = payPage;
+        a_3 = inputField;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Continues only if access$7700 accepts the field. The text is trimmed before it is sent.
+        if (a.access$7700(b, a_3)) {
+            String inputStr = a_3.getText().toString().trim();
+            // The field's normal background is restored before the request.
+            a_3.setBackgroundResource(Z.e(b.l, "dk_payment_edittext_selector"));
+
+            a.access$7500(
+                    b,
+                    b.l.getString(Z.d(b.l, "dk_tip_progress_pay_info")),
+                    false);
+            a.access$6400(b, inputStr, new v(this));
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.bridetra.platform.single.k.c;
+
+import android.view.View;
+
+import com.bridetra.platform.single.setting.DKSingleSDKSettings;
+
+class r implements View.OnClickListener {
+    final n e;
+    final View b;
+    final View c;
+    final View d;
+    boolean a;
+
+    r(n host, View firstItem, View secondItem, View thirdItem) {
+        this.e = host;
+        this.b = firstItem;
+        this.c = secondItem;
+        this.d = thirdItem;
+        a = false;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a = !a;
+        if (e.U.size() > 3) {
+            if (a) {
+                e.W_2.setText("收起   ∧");
+                e.V.setVisibility(View.VISIBLE);
+                n.access$4700(e, e.V);
+
+                if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
+                    e.V.setVisibility(View.GONE);
+                }
+
+                e.X.setVisibility(View.GONE);
+                switch (e.U.size()) {
+                    case 4:
+                        n.access$3900(e, b, (String) e.U.get(3));
+
+                        b.setOnClickListener(new s(this));
+
+                        b.setVisibility(View.VISIBLE);
+
+                        break;
+                    case 5:
+                        n.access$3900(e, b, (String) e.U.get(3));
+
+                        b.setOnClickListener(new t(this));
+
+                        b.setVisibility(View.VISIBLE);
+
+                        n.access$3900(e, c, (String) e.U.get(4));
+
+                        c.setOnClickListener(new u(this));
+
+                        c.setVisibility(View.VISIBLE);
+                        break;
+                    case 6:
+                        n.access$3900(e, b, (String) e.U.get(3));
+
+                        b.setOnClickListener(new v(this));
+
+                        b.setVisibility(View.VISIBLE);
+
+                        n.access$3900(e, c, (String) e.U.get(4));
+
+                        c.setOnClickListener(new w(this));
+
+                        c.setVisibility(View.VISIBLE);
+
+                        n.access$3900(e, d, (String) e.U.get(5));
+
+                        d.setOnClickListener(new x(this));
+
+                        d.setVisibility(View.VISIBLE);
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                b.setVisibility(View.GONE);
+                c.setVisibility(View.GONE);
+                d.setVisibility(View.GONE);
+
+                e.W_2.setText("显示更多   ∨");
+                e.V.setVisibility(View.GONE);
+                e.X.setVisibility(View.VISIBLE);
+                n.access$4700(e, e.X);
+
+                if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
+                    e.X.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}
