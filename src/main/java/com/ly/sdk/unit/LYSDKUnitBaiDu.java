@@ -319,7 +319,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                     order = json.getString("ext");
                     // Every "-" in ext becomes "@", e.g. "a-b-c" becomes "a@b@c".
                     order = order.replaceAll("-", "@");
-                    GamePropsInfo propsFirst = new GamePropsInfo(String.valueOf(productId),
+                    GamePropsInfo propsFirst = new GamePropsInfo(String.valueOf(getID(productId)),
                             amount,
                             productName,
                             order

@@ -1,0 +1,8 @@
+package com.bridetra.platform.single.callback;
+
+/**
+ * Receives each platform answer as JSON text.
+ */
+public interface IDKSDKCallBack {
+    void onResponse(String paramString);
+}

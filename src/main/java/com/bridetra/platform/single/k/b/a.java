@@ -1,0 +1,175 @@
+package com.bridetra.platform.single.k.b;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bridetra.platform.single.DKPlatform;
+import com.bridetra.platform.single.DKServer;
+import com.bridetra.platform.single.item.GamePropsInfo;
+import com.bridetra.platform.single.util.aa;
+import com.bridetra.platform.single.util.ad;
+
+import java.util.HashMap;
+
+/**
+ * 银行卡支付: quick pay with the bound card, or pay with a new card; both go through the code step.
+ * Z is named in full here, as inside a View the name Z is View.Z.
+ */
+public class a extends LinearLayout {
+    final Context l;
+    final GamePropsInfo p_2;
+    final String bank;
+    HashMap<String, String> R = new HashMap<String, String>();
+    final TextView x;
+    final EditText I;
+    /**
+     * true = credit card, false = debit card.
+     */
+    boolean L = false;
+    final TextView typeSwitch;
+    final LinearLayout codePane;
+    final u confirm;
+    ProgressDialog progress;
+    // the request in progress: the key of its verify code, and its card
+    String codeKey;
+    String bankName;
+    String lastNum;
+    String payType;
+    int cardType;
+
+    public a(Context context, GamePropsInfo order, String bankName) {
+        super(context);
+        l = context;
+        p_2 = order;
+        bank = bankName;
+        setOrientation(VERTICAL);
+        addView(text(bank + "  " + order.m() + "元"));
+        ad prefs = ad.a(l);
+        if (!prefs.a("bindid").isEmpty()) {
+            addView(text("已绑定 " + prefs.a("bankname") + " 尾号" + prefs.a("lastnum")));
+            addView(button("快捷支付", new b(this)));
+        }
+        typeSwitch = text("储蓄卡");
+        typeSwitch.setOnClickListener(new j(this));
+        addView(typeSwitch);
+        I = field("银行卡号");
+        addView(I);
+        x = text("请输入16-19位银行卡号");
+        x.setTextColor(Color.RED);
+        x.setVisibility(INVISIBLE);
+        addView(x);
+        addView(button("支付", new i(this)));
+        codePane = new LinearLayout(l);
+        EditText code = field("验证码");
+        codePane.addView(code);
+        confirm = new u(this, code);
+        codePane.addView(button("确定", confirm));
+        codePane.setVisibility(GONE);
+        addView(codePane);
+    }
+
+    private TextView text(String s) {
+        TextView view = new TextView(l);
+        view.setText(s);
+        view.setPadding(24, 24, 24, 24);
+        return view;
+    }
+
+    private Button button(String s, OnClickListener listener) {
+        Button button = new Button(l);
+        button.setText(s);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    private EditText field(String hint) {
+        EditText field = new EditText(l);
+        field.setHint(hint);
+        field.setInputType(InputType.TYPE_CLASS_NUMBER);
+        field.setBackgroundResource(com.bridetra.platform.single.util.Z.e(l, "dk_payment_edittext_selector"));
+        return field;
+    }
+
+    /**
+     * The card number must be 16 to 19 digits; else the tip and the error background show.
+     */
+    boolean r() {
+        if (I.getText().toString().matches("[0-9]{16,19}")) {
+            return true;
+        }
+        x.setVisibility(VISIBLE);
+        I.setBackgroundResource(com.bridetra.platform.single.util.Z.e(l, "dk_payment_edittext_error"));
+        return false;
+    }
+
+    /**
+     * Sends the new-card request, with the verify code of its card type.
+     */
+    void n() {
+        String card = I.getText().toString();
+        p_2.b(aa.a(15));
+        request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
+                card.substring(card.length() - 4), L ? "credit" : "debit", L ? 1 : 0);
+        R.put("strCardNumber", card);
+        R.put("strBankName", bank);
+        R.put("strPayAmount", p_2.m());
+        R.put("intCardType", String.valueOf(cardType));
+        send(new v(confirm));
+    }
+
+    private void request(String key, String bankname, String lastnum, String paytype, int cardtype) {
+        codeKey = key;
+        bankName = bankname;
+        lastNum = lastnum;
+        payType = paytype;
+        cardType = cardtype;
+    }
+
+    private void send(v answer) {
+        DKPlatform.getInstance().post(answer, DKServer.pay(R, codeKey));
+    }
+
+    /**
+     * Sends the bound-card request that R holds.
+     */
+    static void access$7000(a page, String bindid, String amount, String code, String bankname,
+                            String lastnum, String paytype, int cardtype) {
+        page.request("strBindVerifyCode", bankname, lastnum, paytype, cardtype);
+        page.send(new v(page.confirm));
+    }
+
+    static void access$7500(a page, String msg, boolean cancelable) {
+        page.progress = ProgressDialog.show(page.l, null, msg, true, cancelable);
+    }
+
+    /**
+     * Sends the current request again with the verify code.
+     */
+    static void access$6400(a page, String code, v answer) {
+        page.R.put(page.codeKey, code);
+        page.send(answer);
+    }
+
+    static boolean access$7700(a page, EditText codeField) {
+        if (codeField.getText().toString().trim().length() > 0) {
+            return true;
+        }
+        codeField.setBackgroundResource(com.bridetra.platform.single.util.Z.e(page.l, "dk_payment_edittext_error"));
+        return false;
+    }
+
+    /**
+     * Switches from the card type given (true = credit) to the other.
+     */
+    static void access$9800(a page, boolean credit) {
+        page.L = !credit;
+        page.typeSwitch.setText(page.L ? "信用卡" : "储蓄卡");
+    }
+}

@@ -1,0 +1,48 @@
+package com.bridetra.platform.single.k.b;
+
+import android.view.View;
+
+import com.bridetra.platform.single.DKPlatform;
+import com.bridetra.platform.single.callback.IDKSDKCallBack;
+import com.bridetra.platform.single.util.ad;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Takes the pay server's answer: "code_sent" shows the code field; paid keeps the card and
+ * answers 3010, unpaid answers 3011.
+ */
+class v implements IDKSDKCallBack {
+    final u a_3;
+
+    v(u confirm) {
+        a_3 = confirm;
+    }
+
+    @Override
+    public void onResponse(String paramString) {
+        a page = a_3.b;
+        page.progress.dismiss();
+        try {
+            JSONObject answer = new JSONObject(paramString);
+            String status = answer.getString("status");
+            if ("code_sent".equals(status)) {
+                page.codePane.setVisibility(View.VISIBLE);
+                return;
+            }
+            boolean paid = "paid".equals(status);
+            if (paid) {
+                ad prefs = ad.a(page.l);
+                prefs.b("bindid", answer.getString("bindid"));
+                prefs.b("bankname", page.bankName);
+                prefs.b("lastnum", page.lastNum);
+                prefs.b("paytype", page.payType);
+                prefs.b("cardtype", page.cardType);
+            }
+            DKPlatform.getInstance().payEnd(paid, page.payType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.bridetra.platform.single.k.b;
+
+import static com.ly.sdk.GameHost.find;
+import static com.ly.sdk.GameHost.idle;
+import static com.ly.sdk.GameHost.page;
+import static com.ly.sdk.GameHost.payCenter;
+import static com.ly.sdk.GameHost.results;
+import static com.ly.sdk.GameHost.start;
+import static com.ly.sdk.GameHost.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.bridetra.platform.single.DKServer;
+import com.bridetra.platform.single.util.ad;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardPageTest {
+    private final Activity activity = start();
+    private Dialog payCenter;
+
+    /**
+     * Opens the pay center on the card page of the first bank.
+     */
+    private a open() {
+        payCenter = payCenter();
+        page(payCenter).getChildAt(1).performClick();
+        return (a) page(payCenter);
+    }
+
+    /**
+     * Pays with the card number, then gives the code.
+     */
+    private void pay(a page, String number) {
+        page.I.setText(number);
+        find(page, "支付").performClick();
+        idle();
+        page.confirm.a_3.setText("123456");
+        find(page, "确定").performClick();
+        idle();
+    }
+
+    @Test
+    public void newCardPaidIsKeptForQuickPay() {
+        DKServer.setPaid(true);
+        pay(open(), "6222020000000000123");
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).matches("doPay true 0 \\{.*\"orderId\":\"\\d{15}\".*"));
+        assertTrue(DKServer.calls.get(1).contains("strDebitVerifyCode=123456"));
+        assertEquals("0123", ad.a(activity).a("lastnum"));
+        assertFalse(payCenter.isShowing());
+
+        a page = open();
+        assertTrue(texts(page).contains("已绑定 工商银行 尾号0123"));
+        find(page, "快捷支付").performClick();
+        idle();
+        page.confirm.a_3.setText("654321");
+        find(page, "确定").performClick();
+        idle();
+        assertTrue(DKServer.calls.get(3).contains("strBindVerifyCode=654321"));
+        assertTrue(results.get(1).startsWith("doPay true 0 "));
+    }
+
+    @Test
+    public void unpaidOrClosedPayCenterEndsWithItsToast() {
+        pay(open(), "6222020000000000123");
+        assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ad.a(activity).a("bindid"));
+        open();
+        payCenter.onBackPressed();
+        idle();
+        assertEquals("玩家关闭支付中心", ShadowToast.getTextOfLatestToast());
+        assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void creditCardRequestCarriesTheCreditCode() {
+        a page = open();
+        find(page, "储蓄卡").performClick();
+        pay(page, "6222020000000000123");
+        assertTrue(DKServer.calls.get(1).contains("strCreditVerifyCode=123456"));
+    }
+
+    @Test
+    public void refusedInputSendsNothing() {
+        a page = open();
+        page.I.setText("62220200");
+        find(page, "支付").performClick();
+        assertEquals(View.VISIBLE, page.x.getVisibility());
+        assertTrue(DKServer.calls.isEmpty());
+        idle();
+        page.I.setText("6222020000000000123");
+        find(page, "支付").performClick();
+        find(page, "支付").performClick();
+        idle();
+        assertEquals(1, DKServer.calls.size());
+        assertEquals(View.INVISIBLE, page.x.getVisibility());
+        find(page, "确定").performClick();
+        idle();
+        assertEquals(1, DKServer.calls.size());
+    }
+}
