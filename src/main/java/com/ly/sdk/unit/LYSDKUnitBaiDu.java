@@ -41,12 +41,12 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
         super.doLogin(params);
         final Context context = getSContext();
         // Set before posting, so an init that completes later still replays the login. If init has
-        // already finished, the runnable logs in directly.
+        // already finished, the runnable logs in directly, unless the init callback replayed it.
         isLogin = true;
         LYSDKManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (initizlized) {
+                if (initizlized && isLogin) {
                     DKPlatform.getInstance().invokeBDLogin(context, loginlistener);
                 }
             }
@@ -140,6 +140,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                         initLogin();
                         initAds();
                         if (isLogin) {
+                            isLogin = false;
                             DKPlatform.getInstance().invokeBDLogin(cxt, loginlistener);
                         }
                     }
@@ -185,8 +186,8 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
             try {
                 JSONObject jsonObject = new JSONObject(paramString);
                 int mStatusCode = jsonObject.getInt("function_status_code");
-                // Only 3010 sends a result to native code. All other status codes just show a
-                // toast, so the caller gets no failure callback.
+                // 3010 sends a success to native code; every other status code shows a toast
+                // and sends a failure.
                 if (mStatusCode == 3010) {
 
                     int r = 0;
@@ -244,6 +245,10 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                 } else {
                     Toast.makeText(activity, "未知情况", Toast.LENGTH_LONG).show();
                 }
+                if (mStatusCode != 3010) {
+                    LYSDKManager.getInstance().nativeCallback("doPay", false,
+                            mStatusCode, "支付失败");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -262,7 +267,8 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                     String bduid = jsonObject.optString("bd_uid");
                     String bdtoken = jsonObject.optString("bd_token");
                     String bdoauthid = jsonObject.optString("bd_oauthid");
-                    // Only 7000 is forwarded as a successful login; other codes are ignored.
+                    // 7000 is a successful login; 5001 answers the init call, any other code
+                    // is a failed or cancelled login.
                     if (mFunctionCode == 7000) {
                         Log.d(TAG, "mFunctionCode = " + mFunctionCode);
                         Log.d(TAG, "bduid = " + bduid);
@@ -271,6 +277,9 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                         Log.d(TAG, "bdoauthid = " + bdoauthid);
                         LYSDKManager.getInstance().nativeCallback("doLogin", true, 0,
                                 LYSDKUtil.makeLoginCallbackResultMsg(bduid, bdtoken));
+                    } else if (mFunctionCode != 5001) {
+                        LYSDKManager.getInstance().nativeCallback("doLogin", false,
+                                mFunctionCode, "登录失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -11,6 +11,7 @@ import android.app.Activity;
 
 import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.DKServer;
+import com.bridetra.platform.single.callback.IDKSDKCallBack;
 import com.bridetra.platform.single.item.GamePropsInfo;
 import com.ly.sdk.mgr.LYSDKManager;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,16 @@ public class LYSDKUnitBaiDuTest {
         idle();
         assertEquals(1, results.size());
         assertTrue(results.get(0).startsWith("doLogin true 0 "));
+    }
+
+    @Test
+    public void failedLoginIsAnswered() throws Exception {
+        unit.doInit(activity, "");
+        idle();
+        Field listener = LYSDKUnitBaiDu.class.getDeclaredField("loginlistener");
+        listener.setAccessible(true);
+        ((IDKSDKCallBack) listener.get(unit)).onResponse("{\"function_code\":7001}");
+        assertEquals(Arrays.asList("doLogin false 7001 登录失败"), results);
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class CardPageTest {
     private final Activity activity = start();
@@ -71,7 +73,7 @@ public class CardPageTest {
     }
 
     @Test
-    public void unpaidOrClosedPayCenterEndsWithItsToast() {
+    public void unpaidOrClosedPayCenterFails() {
         pay(open(), "6222020000000000123");
         assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
         assertEquals("", ad.a(activity).a("bindid"));
@@ -79,7 +81,7 @@ public class CardPageTest {
         payCenter.onBackPressed();
         idle();
         assertEquals("玩家关闭支付中心", ShadowToast.getTextOfLatestToast());
-        assertTrue(results.isEmpty());
+        assertEquals(Arrays.asList("doPay false 3011 支付失败", "doPay false 3014 支付失败"), results);
     }
 
     @Test
