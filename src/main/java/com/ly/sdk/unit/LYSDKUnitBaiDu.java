@@ -61,7 +61,6 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
     public void doLogout(String params) {
         LYSDKUtil.log(TAG, "doLogout");
         super.doLogout(params);
-        return;
     }
 
     /**
@@ -112,7 +111,6 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
     public void doInit(final Context activity, String params) {
         LYSDKUtil.log(TAG, "doInit");
         super.doInit(activity, params);
-        final Context cxt = activity;
         // setInited(true) runs right after init is requested, not on success. A repeat doInit
         // therefore returns here even if the SDK never reported 5001.
         if (isInited()) {
@@ -133,7 +131,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                         String bduid = jsonObject.getString("bd_uid");
                         String bdtoken = jsonObject.getString("bd_token");
                         String bdoauthid = jsonObject.getString("bd_oauthid");
-                        Toast.makeText((Activity) cxt, "SDK初始化成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "SDK初始化成功", Toast.LENGTH_SHORT).show();
                         // Order matters: the flag is set and initLogin() creates loginlistener
                         // before the deferred login uses it.
                         initizlized = true;
@@ -141,7 +139,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                         initAds();
                         if (isLogin) {
                             isLogin = false;
-                            DKPlatform.getInstance().invokeBDLogin(cxt, loginlistener);
+                            DKPlatform.getInstance().invokeBDLogin(activity, loginlistener);
                         }
                     }
                 } catch (Exception e) {
@@ -157,9 +155,8 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
      * Throws NumberFormatException for non-numeric input. Any number not listed maps to 0.
      */
     private int getID(String number) {
-        int mID;
         int tID = Integer.parseInt(number);
-        mID = (tID == 2) ? 62933 : (tID == 11) ? 62934 : (tID == 12) ? 62935 : (tID == 13) ? 62936 :
+        return (tID == 2) ? 62933 : (tID == 11) ? 62934 : (tID == 12) ? 62935 : (tID == 13) ? 62936 :
                 (tID == 14) ? 62937 : (tID == 15) ? 62938 : (tID == 16) ? 62939 : (tID == 17) ? 62940
                         : (tID == 101) ? 62941 : (tID == 102) ? 62942 : (tID == 103) ? 62943 :
                         (tID == 104) ? 62944 : (tID == 105) ? 62945 : (tID == 106) ? 62946 : (tID == 107)
@@ -170,7 +167,6 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                                 62959 : (tID == 306) ? 62960 : (tID == 307) ? 62961 : (tID == 310) ?
                                 62962 : (tID == 311) ? 62963 : (tID == 900) ? 62964 : (tID == 911) ?
                                 62965 : (tID == 912) ? 62966 : (tID == 913) ? 62967 : (tID == 914) ? 62968 : 0;
-        return mID;
     }
 
     /**
@@ -235,8 +231,6 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                 } else if (mStatusCode == 3014) {
                     Toast.makeText(activity, "玩家关闭支付中心", Toast.LENGTH_LONG).show();
                 } else if (mStatusCode == 3011) {
-                    if (jsonObject.has("bd_order_id")) {
-                    }
                     Toast.makeText(activity, "购买失败", Toast.LENGTH_LONG).show();
                 } else if (mStatusCode == 3013) {
                     Toast.makeText(activity, "购买出现异常", Toast.LENGTH_LONG).show();
@@ -358,7 +352,6 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
     public void doPause() {
         LYSDKUtil.log(TAG, "doPause");
         super.doPause();
-        Context context = getSContext();
         DKPlatform.getInstance().pauseBaiduMobileStatistic((Activity) getSContext());
     }
 
