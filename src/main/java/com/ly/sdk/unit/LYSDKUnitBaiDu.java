@@ -24,12 +24,12 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
     /**
      * Becomes true only in the init callback, after function_code 5001.
      */
-    private boolean initizlized = false;
+    private boolean initialized = false;
     private boolean isLogin = false;
     /**
      * Stays null until initLogin() runs inside the init callback.
      */
-    private IDKSDKCallBack loginlistener;
+    private IDKSDKCallBack loginListener;
 
     public LYSDKUnitBaiDu(Context activity) {
         super(activity);
@@ -46,8 +46,8 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
         LYSDKManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (initizlized && isLogin) {
-                    DKPlatform.getInstance().invokeBDLogin(context, loginlistener);
+                if (initialized && isLogin) {
+                    DKPlatform.getInstance().invokeBDLogin(context, loginListener);
                 }
             }
         });
@@ -118,28 +118,28 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
             return;
         }
 
-        IDKSDKCallBack initcompletelistener = new IDKSDKCallBack() {
+        IDKSDKCallBack initCompleteListener = new IDKSDKCallBack() {
             @Override
             public void onResponse(String paramString) {
                 Log.d("GameMainActivity", paramString);
                 try {
                     JSONObject jsonObject = new JSONObject(paramString);
-                    int mFunctionCode = jsonObject.getInt("function_code");
+                    int functionCode = jsonObject.getInt("function_code");
                     // Only 5001 counts as success. Any other code, or unparsable JSON, leaves the
                     // unit uninitialized without notice.
-                    if (mFunctionCode == 5001) {
+                    if (functionCode == 5001) {
                         String bduid = jsonObject.getString("bd_uid");
                         String bdtoken = jsonObject.getString("bd_token");
                         String bdoauthid = jsonObject.getString("bd_oauthid");
                         Toast.makeText(activity, "SDK初始化成功", Toast.LENGTH_SHORT).show();
-                        // Order matters: the flag is set and initLogin() creates loginlistener
+                        // Order matters: the flag is set and initLogin() creates loginListener
                         // before the deferred login uses it.
-                        initizlized = true;
+                        initialized = true;
                         initLogin();
                         initAds();
                         if (isLogin) {
                             isLogin = false;
-                            DKPlatform.getInstance().invokeBDLogin(activity, loginlistener);
+                            DKPlatform.getInstance().invokeBDLogin(activity, loginListener);
                         }
                     }
                 } catch (Exception e) {
@@ -147,7 +147,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                 }
             }
         };
-        DKPlatform.getInstance().init((Activity) activity, true, DKPlatformSettings.SdkMode.SDK_PAY, initcompletelistener);
+        DKPlatform.getInstance().init((Activity) activity, true, DKPlatformSettings.SdkMode.SDK_PAY, initCompleteListener);
         setInited(true);
     }
 
@@ -173,7 +173,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
      * This field initializer runs once, at construction, so the toast context is fixed to the
      * construction-time context.
      */
-    IDKSDKCallBack RechargeCallback = new IDKSDKCallBack() {
+    IDKSDKCallBack rechargeCallback = new IDKSDKCallBack() {
         final Context activity = getSContext();
 
         @Override
@@ -181,10 +181,10 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
             Log.d("GamePropsActivity", paramString);
             try {
                 JSONObject jsonObject = new JSONObject(paramString);
-                int mStatusCode = jsonObject.getInt("function_status_code");
+                int statusCode = jsonObject.getInt("function_status_code");
                 // 3010 sends a success to native code; every other status code shows a toast
                 // and sends a failure.
-                if (mStatusCode == 3010) {
+                if (statusCode == 3010) {
 
                     int r = 0;
 
@@ -226,22 +226,22 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                     }
                     LYSDKManager.getInstance().nativeCallback("doPay", true, 0,
                             LYSDKUtil.makePayCallbackResultMsg(order_id, "支付成功"));
-                } else if (mStatusCode == 3015) {
+                } else if (statusCode == 3015) {
                     Toast.makeText(activity, "用户透传数据不合法", Toast.LENGTH_LONG).show();
-                } else if (mStatusCode == 3014) {
+                } else if (statusCode == 3014) {
                     Toast.makeText(activity, "玩家关闭支付中心", Toast.LENGTH_LONG).show();
-                } else if (mStatusCode == 3011) {
+                } else if (statusCode == 3011) {
                     Toast.makeText(activity, "购买失败", Toast.LENGTH_LONG).show();
-                } else if (mStatusCode == 3013) {
+                } else if (statusCode == 3013) {
                     Toast.makeText(activity, "购买出现异常", Toast.LENGTH_LONG).show();
-                } else if (mStatusCode == 3012) {
+                } else if (statusCode == 3012) {
                     Toast.makeText(activity, "玩家取消支付", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(activity, "未知情况", Toast.LENGTH_LONG).show();
                 }
-                if (mStatusCode != 3010) {
+                if (statusCode != 3010) {
                     LYSDKManager.getInstance().nativeCallback("doPay", false,
-                            mStatusCode, "支付失败");
+                            statusCode, "支付失败");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -250,12 +250,12 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
     };
 
     private void initLogin() {
-        loginlistener = new IDKSDKCallBack() {
+        loginListener = new IDKSDKCallBack() {
             @Override
             public void onResponse(String paramString) {
                 try {
                     JSONObject jsonObject = new JSONObject(paramString);
-                    int mFunctionCode = jsonObject.getInt("function_code");
+                    int functionCode = jsonObject.getInt("function_code");
                     // optString returns "" for a missing key, so the isEmpty() check below cannot
                     // hit null.
                     String bduid = jsonObject.optString("bd_uid");
@@ -263,17 +263,17 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                     String bdoauthid = jsonObject.optString("bd_oauthid");
                     // 7000 is a successful login; 5001 answers the init call, any other code
                     // is a failed or cancelled login.
-                    if (mFunctionCode == 7000) {
-                        Log.d(TAG, "mFunctionCode = " + mFunctionCode);
+                    if (functionCode == 7000) {
+                        Log.d(TAG, "functionCode = " + functionCode);
                         Log.d(TAG, "bduid = " + bduid);
                         // the token itself is not written to the log
                         Log.d(TAG, "bdtoken = " + (bdtoken.isEmpty() ? "" : "***"));
                         Log.d(TAG, "bdoauthid = " + bdoauthid);
                         LYSDKManager.getInstance().nativeCallback("doLogin", true, 0,
                                 LYSDKUtil.makeLoginCallbackResultMsg(bduid, bdtoken));
-                    } else if (mFunctionCode != 5001) {
+                    } else if (functionCode != 5001) {
                         LYSDKManager.getInstance().nativeCallback("doLogin", false,
-                                mFunctionCode, "登录失败");
+                                functionCode, "登录失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -282,7 +282,7 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
         };
 
         // The same listener also receives the responses from this init call.
-        DKPlatform.getInstance().invokeBDInit((Activity) getSContext(), loginlistener);
+        DKPlatform.getInstance().invokeBDInit((Activity) getSContext(), loginListener);
     }
 
     private void initAds() {
@@ -328,8 +328,8 @@ public class LYSDKUnitBaiDu extends LYSDKUnit {
                             order
                     );
                     propsFirst.setThirdPay("qpfangshua");
-                    // RechargeCallback handles the result of this call.
-                    DKPlatform.getInstance().invokePayCenterActivity((Activity) context, propsFirst, null, null, RechargeCallback);
+                    // rechargeCallback handles the result of this call.
+                    DKPlatform.getInstance().invokePayCenterActivity((Activity) context, propsFirst, null, null, rechargeCallback);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

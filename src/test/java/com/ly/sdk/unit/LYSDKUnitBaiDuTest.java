@@ -55,7 +55,7 @@ public class LYSDKUnitBaiDuTest {
     public void failedLoginIsAnswered() throws Exception {
         unit.doInit(activity, "");
         idle();
-        Field listener = LYSDKUnitBaiDu.class.getDeclaredField("loginlistener");
+        Field listener = LYSDKUnitBaiDu.class.getDeclaredField("loginListener");
         listener.setAccessible(true);
         ((IDKSDKCallBack) listener.get(unit)).onResponse("{\"function_code\":7001}");
         assertEquals(Arrays.asList("doLogin false 7001 登录失败"), results);
@@ -84,7 +84,7 @@ public class LYSDKUnitBaiDuTest {
     @Test
     public void userDataWithDashIsRefused() {
         DKPlatform.getInstance().invokePayCenterActivity(activity,
-                new GamePropsInfo("62933", "6", "60钻石", "a-b"), null, null, unit.RechargeCallback);
+                new GamePropsInfo("62933", "6", "60钻石", "a-b"), null, null, unit.rechargeCallback);
         idle();
         assertEquals("用户透传数据不合法", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
