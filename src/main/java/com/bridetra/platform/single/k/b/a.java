@@ -139,25 +139,25 @@ public class a extends LinearLayout {
     /**
      * Sends the bound-card request that R holds.
      */
-    static void access$7000(a page, String bindid, String amount, String code, String bankname,
+    static void payBound(a page, String bindid, String amount, String code, String bankname,
                             String lastnum, String paytype, int cardtype) {
         page.request("strBindVerifyCode", bankname, lastnum, paytype, cardtype);
         page.send(new v(page.confirm));
     }
 
-    static void access$7500(a page, String msg, boolean cancelable) {
+    static void showProgress(a page, String msg, boolean cancelable) {
         page.progress = ProgressDialog.show(page.l, null, msg, true, cancelable);
     }
 
     /**
      * Sends the current request again with the verify code.
      */
-    static void access$6400(a page, String code, v answer) {
+    static void sendCode(a page, String code, v answer) {
         page.R.put(page.codeKey, code);
         page.send(answer);
     }
 
-    static boolean access$7700(a page, EditText codeField) {
+    static boolean checkCode(a page, EditText codeField) {
         if (codeField.getText().toString().trim().length() > 0) {
             return true;
         }
@@ -168,7 +168,7 @@ public class a extends LinearLayout {
     /**
      * Switches from the card type given (true = credit) to the other.
      */
-    static void access$9800(a page, boolean credit) {
+    static void switchType(a page, boolean credit) {
         page.L = !credit;
         page.typeSwitch.setText(page.L ? "信用卡" : "储蓄卡");
     }

@@ -45,12 +45,12 @@ class b implements View.OnClickListener {
             a_3.R.put("intBindCardType", String.valueOf(cardtype));
 
             // The progress tip is shown before the request starts.
-            a.access$7500(
+            a.showProgress(
                     a_3,
                     a_3.l.getString(Z.d(a_3.l, "dk_tip_progress_pay_info")),
                     false);
 
-            a.access$7000(a_3, bindid, a_3.p_2.m(), "", bankname, lastnum, paytype, cardtype);
+            a.payBound(a_3, bindid, a_3.p_2.m(), "", bankname, lastnum, paytype, cardtype);
         }
     }
 }

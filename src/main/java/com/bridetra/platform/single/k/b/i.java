@@ -21,7 +21,7 @@ class i implements View.OnClickListener {
             a_3.x.setVisibility(View.INVISIBLE);
             a_3.I.setBackgroundResource(Z.e(a_3.l, "dk_payment_edittext_selector"));
 
-            a.access$7500(
+            a.showProgress(
                     a_3,
                     a_3.l.getString(Z.d(a_3.l, "dk_tip_progress_pay_info")),
                     false);

@@ -11,11 +11,11 @@ class j implements View.OnClickListener {
 
     @Override
     public void onClick(View pView) {
-        // Same as calling access$9800(a_3, a_3.L).
+        // Same as calling switchType(a_3, a_3.L).
         if (a_3.L) {
-            a.access$9800(a_3, true);
+            a.switchType(a_3, true);
         } else {
-            a.access$9800(a_3, false);
+            a.switchType(a_3, false);
         }
     }
 }

@@ -20,17 +20,17 @@ class u implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Continues only if access$7700 accepts the field. The text is trimmed before it is sent.
-        if (a.access$7700(b, a_3)) {
+        // Continues only if checkCode accepts the field. The text is trimmed before it is sent.
+        if (a.checkCode(b, a_3)) {
             String inputStr = a_3.getText().toString().trim();
             // The field's normal background is restored before the request.
             a_3.setBackgroundResource(Z.e(b.l, "dk_payment_edittext_selector"));
 
-            a.access$7500(
+            a.showProgress(
                     b,
                     b.l.getString(Z.d(b.l, "dk_tip_progress_pay_info")),
                     false);
-            a.access$6400(b, inputStr, new v(this));
+            a.sendCode(b, inputStr, new v(this));
         }
     }
 }

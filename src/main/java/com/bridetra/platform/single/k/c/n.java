@@ -35,7 +35,7 @@ public class n extends LinearLayout {
         for (int k = 0; k < 3; k++) {
             final int index = k;
             TextView item = text(null);
-            access$3900(this, item, U.get(k));
+            setBank(this, item, U.get(k));
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -82,11 +82,11 @@ public class n extends LinearLayout {
         DKPlatform.getInstance().showPage(new a(getContext(), p, U.get(index)));
     }
 
-    static void access$3900(n page, View item, String bank) {
+    static void setBank(n page, View item, String bank) {
         ((TextView) item).setText(bank);
     }
 
-    static void access$4700(n page, View view) {
+    static void fadeIn(n page, View view) {
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(300);
         view.startAnimation(fadeIn);

@@ -26,7 +26,7 @@ class r implements View.OnClickListener {
             if (a) {
                 e.W_2.setText("收起   ∧");
                 e.V.setVisibility(View.VISIBLE);
-                n.access$4700(e, e.V);
+                n.fadeIn(e, e.V);
 
                 if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
                     e.V.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class r implements View.OnClickListener {
                 e.X.setVisibility(View.GONE);
                 switch (e.U.size()) {
                     case 4:
-                        n.access$3900(e, b, e.U.get(3));
+                        n.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new s(this));
 
@@ -43,32 +43,32 @@ class r implements View.OnClickListener {
 
                         break;
                     case 5:
-                        n.access$3900(e, b, e.U.get(3));
+                        n.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new t(this));
 
                         b.setVisibility(View.VISIBLE);
 
-                        n.access$3900(e, c, e.U.get(4));
+                        n.setBank(e, c, e.U.get(4));
 
                         c.setOnClickListener(new u(this));
 
                         c.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        n.access$3900(e, b, e.U.get(3));
+                        n.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new v(this));
 
                         b.setVisibility(View.VISIBLE);
 
-                        n.access$3900(e, c, e.U.get(4));
+                        n.setBank(e, c, e.U.get(4));
 
                         c.setOnClickListener(new w(this));
 
                         c.setVisibility(View.VISIBLE);
 
-                        n.access$3900(e, d, e.U.get(5));
+                        n.setBank(e, d, e.U.get(5));
 
                         d.setOnClickListener(new x(this));
 
@@ -85,7 +85,7 @@ class r implements View.OnClickListener {
                 e.W_2.setText("显示更多   ∨");
                 e.V.setVisibility(View.GONE);
                 e.X.setVisibility(View.VISIBLE);
-                n.access$4700(e, e.X);
+                n.fadeIn(e, e.X);
 
                 if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
                     e.X.setVisibility(View.GONE);
