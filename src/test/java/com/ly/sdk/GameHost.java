@@ -40,7 +40,7 @@ public class GameHost {
 
     public static Activity start() {
         results.clear();
-        // The clock starts anew for each test, the click guard g does not: each game starts later.
+        // The clock starts anew for each test, the click guard does not: each game starts later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++games));
         DKServer.calls.clear();
         DKServer.setPaid(false);

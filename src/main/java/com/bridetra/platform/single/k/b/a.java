@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.DKServer;
 import com.bridetra.platform.single.item.GamePropsInfo;
+import com.bridetra.platform.single.util.ResourceId;
 import com.bridetra.platform.single.util.aa;
 import com.bridetra.platform.single.util.ad;
 
@@ -20,7 +21,6 @@ import java.util.HashMap;
 
 /**
  * 银行卡支付: quick pay with the bound card, or pay with a new card; both go through the code step.
- * Z is named in full here, as inside a View the name Z is View.Z.
  */
 public class a extends LinearLayout {
     final Context l;
@@ -93,7 +93,7 @@ public class a extends LinearLayout {
         EditText field = new EditText(l);
         field.setHint(hint);
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
-        field.setBackgroundResource(com.bridetra.platform.single.util.Z.e(l, "dk_payment_edittext_selector"));
+        field.setBackgroundResource(ResourceId.drawable(l, "dk_payment_edittext_selector"));
         return field;
     }
 
@@ -105,7 +105,7 @@ public class a extends LinearLayout {
             return true;
         }
         x.setVisibility(VISIBLE);
-        I.setBackgroundResource(com.bridetra.platform.single.util.Z.e(l, "dk_payment_edittext_error"));
+        I.setBackgroundResource(ResourceId.drawable(l, "dk_payment_edittext_error"));
         return false;
     }
 
@@ -161,7 +161,7 @@ public class a extends LinearLayout {
         if (codeField.getText().toString().trim().length() > 0) {
             return true;
         }
-        codeField.setBackgroundResource(com.bridetra.platform.single.util.Z.e(page.l, "dk_payment_edittext_error"));
+        codeField.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_error"));
         return false;
     }
 

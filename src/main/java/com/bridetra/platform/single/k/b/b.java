@@ -2,7 +2,8 @@ package com.bridetra.platform.single.k.b;
 
 import android.view.View;
 
-import com.bridetra.platform.single.util.Z;
+import com.bridetra.platform.single.util.ClickGuard;
+import com.bridetra.platform.single.util.ResourceId;
 import com.bridetra.platform.single.util.aa;
 import com.bridetra.platform.single.util.ad;
 
@@ -20,9 +21,9 @@ class b implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens unless g.a() returns false. Verification codes left from earlier
-        // attempts are blanked before the quick-pay request.
-        if (!com.bridetra.platform.single.util.g.a()) {
+        // Nothing happens unless ClickGuard.repeated() returns false. Verification codes left from
+        // earlier attempts are blanked before the quick-pay request.
+        if (!ClickGuard.repeated()) {
             a_3.p_2.b(aa.a(15));
             a_3.R.put("strBindVerifyCode", "");
             a_3.R.put("strCreditVerifyCode", "");
@@ -47,7 +48,7 @@ class b implements View.OnClickListener {
             // The progress tip is shown before the request starts.
             a.showProgress(
                     a_3,
-                    a_3.l.getString(Z.d(a_3.l, "dk_tip_progress_pay_info")),
+                    a_3.l.getString(ResourceId.string(a_3.l, "dk_tip_progress_pay_info")),
                     false);
 
             a.payBound(a_3, bindid, a_3.p_2.m(), "", bankname, lastnum, paytype, cardtype);

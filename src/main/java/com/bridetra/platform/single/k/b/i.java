@@ -2,7 +2,8 @@ package com.bridetra.platform.single.k.b;
 
 import android.view.View;
 
-import com.bridetra.platform.single.util.Z;
+import com.bridetra.platform.single.util.ClickGuard;
+import com.bridetra.platform.single.util.ResourceId;
 
 /**
  * 点击开始支付
@@ -17,13 +18,13 @@ class i implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Both checks must pass; if r() returns false the click does nothing.
-        if (!com.bridetra.platform.single.util.g.a() && a_3.r()) {
+        if (!ClickGuard.repeated() && a_3.r()) {
             a_3.x.setVisibility(View.INVISIBLE);
-            a_3.I.setBackgroundResource(Z.e(a_3.l, "dk_payment_edittext_selector"));
+            a_3.I.setBackgroundResource(ResourceId.drawable(a_3.l, "dk_payment_edittext_selector"));
 
             a.showProgress(
                     a_3,
-                    a_3.l.getString(Z.d(a_3.l, "dk_tip_progress_pay_info")),
+                    a_3.l.getString(ResourceId.string(a_3.l, "dk_tip_progress_pay_info")),
                     false);
             a_3.n();
 

@@ -3,7 +3,7 @@ package com.bridetra.platform.single.k.b;
 import android.view.View;
 import android.widget.EditText;
 
-import com.bridetra.platform.single.util.Z;
+import com.bridetra.platform.single.util.ResourceId;
 
 /**
  * 点击核对输入
@@ -24,11 +24,11 @@ class u implements View.OnClickListener {
         if (a.checkCode(b, a_3)) {
             String inputStr = a_3.getText().toString().trim();
             // The field's normal background is restored before the request.
-            a_3.setBackgroundResource(Z.e(b.l, "dk_payment_edittext_selector"));
+            a_3.setBackgroundResource(ResourceId.drawable(b.l, "dk_payment_edittext_selector"));
 
             a.showProgress(
                     b,
-                    b.l.getString(Z.d(b.l, "dk_tip_progress_pay_info")),
+                    b.l.getString(ResourceId.string(b.l, "dk_tip_progress_pay_info")),
                     false);
             a.sendCode(b, inputStr, new v(this));
         }

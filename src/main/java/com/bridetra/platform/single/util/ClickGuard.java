@@ -5,13 +5,13 @@ import android.os.SystemClock;
 /**
  * Guards against repeated clicks.
  */
-public class g {
+public class ClickGuard {
     private static long last = Long.MIN_VALUE / 2;
 
     /**
      * True for a click within 500 ms of the one before.
      */
-    public static boolean a() {
+    public static boolean repeated() {
         long now = SystemClock.elapsedRealtime();
         boolean repeated = now - last < 500;
         last = now;
