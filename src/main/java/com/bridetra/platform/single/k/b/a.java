@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public class a extends LinearLayout {
     final Context l;
-    final GamePropsInfo p_2;
+    final GamePropsInfo order;
     final String bank;
     HashMap<String, String> R = new HashMap<String, String>();
     final TextView x;
@@ -47,7 +47,7 @@ public class a extends LinearLayout {
     public a(Context context, GamePropsInfo order, String bankName) {
         super(context);
         l = context;
-        p_2 = order;
+        this.order = order;
         bank = bankName;
         setOrientation(VERTICAL);
         addView(text(bank + "  " + order.m() + "元"));
@@ -114,12 +114,12 @@ public class a extends LinearLayout {
      */
     void n() {
         String card = I.getText().toString();
-        p_2.b(aa.a(15));
+        order.b(aa.a(15));
         request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
                 card.substring(card.length() - 4), L ? "credit" : "debit", L ? 1 : 0);
         R.put("strCardNumber", card);
         R.put("strBankName", bank);
-        R.put("strPayAmount", p_2.m());
+        R.put("strPayAmount", order.m());
         R.put("intCardType", String.valueOf(cardType));
         send(new v(confirm));
     }

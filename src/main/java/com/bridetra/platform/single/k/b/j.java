@@ -3,19 +3,19 @@ package com.bridetra.platform.single.k.b;
 import android.view.View;
 
 class j implements View.OnClickListener {
-    final a a_3;
+    final a page;
 
     j(final a payPage) {
-        a_3 = payPage;
+        page = payPage;
     }
 
     @Override
     public void onClick(View pView) {
-        // Same as calling switchType(a_3, a_3.L).
-        if (a_3.L) {
-            a.switchType(a_3, true);
+        // Same as calling switchType(page, page.L).
+        if (page.L) {
+            a.switchType(page, true);
         } else {
-            a.switchType(a_3, false);
+            a.switchType(page, false);
         }
     }
 }

@@ -14,15 +14,15 @@ import org.json.JSONObject;
  * answers 3010, unpaid answers 3011.
  */
 class v implements IDKSDKCallBack {
-    final u a_3;
+    final u confirm;
 
     v(u confirm) {
-        a_3 = confirm;
+        this.confirm = confirm;
     }
 
     @Override
     public void onResponse(String paramString) {
-        a page = a_3.b;
+        a page = confirm.page;
         page.progress.dismiss();
         try {
             JSONObject answer = new JSONObject(paramString);

@@ -16,18 +16,18 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 选择银行: the pay center's first page. The first three banks are shown, the others behind W_2.
+ * 选择银行: the pay center's first page. The first three banks are shown, the others behind the toggle more.
  */
 public class n extends LinearLayout {
-    final GamePropsInfo p;
+    final GamePropsInfo order;
     final List<String> U;
     final View V;
-    final TextView W_2;
+    final TextView more;
     final View X;
 
     public n(Context context, GamePropsInfo order) {
         super(context);
-        p = order;
+        this.order = order;
         setOrientation(VERTICAL);
         U = Arrays.asList(getResources().getStringArray(
                 getResources().getIdentifier("dk_bank_list", "array", context.getPackageName())));
@@ -44,11 +44,11 @@ public class n extends LinearLayout {
             });
             addView(item);
         }
-        View[] more = new View[3];
+        View[] rows = new View[3];
         for (int k = 0; k < 3; k++) {
-            more[k] = text(null);
-            more[k].setVisibility(GONE);
-            addView(more[k]);
+            rows[k] = text(null);
+            rows[k].setVisibility(GONE);
+            addView(rows[k]);
         }
         V = line(Color.BLUE);
         V.setVisibility(GONE);
@@ -56,9 +56,9 @@ public class n extends LinearLayout {
         if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
             X.setVisibility(GONE);
         }
-        W_2 = text("显示更多   ∨");
-        W_2.setOnClickListener(new r(this, more[0], more[1], more[2]));
-        addView(W_2);
+        more = text("显示更多   ∨");
+        more.setOnClickListener(new r(this, rows[0], rows[1], rows[2]));
+        addView(more);
     }
 
     private TextView text(String s) {
@@ -79,7 +79,7 @@ public class n extends LinearLayout {
      * Opens the card page for the bank at index.
      */
     void a(int index) {
-        DKPlatform.getInstance().showPage(new a(getContext(), p, U.get(index)));
+        DKPlatform.getInstance().showPage(new a(getContext(), order, U.get(index)));
     }
 
     static void setBank(n page, View item, String bank) {

@@ -24,7 +24,7 @@ class r implements View.OnClickListener {
         a = !a;
         if (e.U.size() > 3) {
             if (a) {
-                e.W_2.setText("收起   ∧");
+                e.more.setText("收起   ∧");
                 e.V.setVisibility(View.VISIBLE);
                 n.fadeIn(e, e.V);
 
@@ -82,7 +82,7 @@ class r implements View.OnClickListener {
                 c.setVisibility(View.GONE);
                 d.setVisibility(View.GONE);
 
-                e.W_2.setText("显示更多   ∨");
+                e.more.setText("显示更多   ∨");
                 e.V.setVisibility(View.GONE);
                 e.X.setVisibility(View.VISIBLE);
                 n.fadeIn(e, e.X);

@@ -46,7 +46,7 @@ public class CardPageTest {
         page.I.setText(number);
         find(page, "支付").performClick();
         idle();
-        page.confirm.a_3.setText("123456");
+        page.confirm.codeField.setText("123456");
         find(page, "确定").performClick();
         idle();
     }
@@ -65,7 +65,7 @@ public class CardPageTest {
         assertTrue(texts(page).contains("已绑定 工商银行 尾号0123"));
         find(page, "快捷支付").performClick();
         idle();
-        page.confirm.a_3.setText("654321");
+        page.confirm.codeField.setText("654321");
         find(page, "确定").performClick();
         idle();
         assertTrue(DKServer.calls.get(3).contains("strBindVerifyCode=654321"));

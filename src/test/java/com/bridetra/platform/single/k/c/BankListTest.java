@@ -28,13 +28,13 @@ public class BankListTest {
     public void showMoreShowsTheOtherBanksThenHidesThem() {
         DKSingleSDKSettings.SCREEN_ORIENT = 1;
         n page = (n) page(payCenter());
-        assertEquals("62933", page.p.id);
-        page.W_2.performClick();
+        assertEquals("62933", page.order.id);
+        page.more.performClick();
         assertEquals("支付中心 | 60钻石  6元 | 工商银行 | 建设银行 | 农业银行 | 中国银行 | 招商银行 | 交通银行 | 收起   ∧ | ",
                 texts(page.getRootView()));
         assertEquals(View.VISIBLE, page.V.getVisibility());
         assertEquals(View.GONE, page.X.getVisibility());
-        page.W_2.performClick();
+        page.more.performClick();
         assertEquals("支付中心 | 60钻石  6元 | 工商银行 | 建设银行 | 农业银行 | 显示更多   ∨ | ",
                 texts(page.getRootView()));
         assertEquals(View.GONE, page.V.getVisibility());
@@ -49,7 +49,7 @@ public class BankListTest {
         for (int click = 0; click < 3; click++) {
             assertEquals(View.GONE, page.V.getVisibility());
             assertEquals(View.GONE, page.X.getVisibility());
-            page.W_2.performClick();
+            page.more.performClick();
         }
     }
 
@@ -57,7 +57,7 @@ public class BankListTest {
     public void sixthBankOpensItsCardPage() {
         Dialog payCenter = payCenter();
         n page = (n) page(payCenter);
-        page.W_2.performClick();
+        page.more.performClick();
         page.getChildAt(6).performClick();
         assertTrue(page(payCenter) instanceof a);
         assertTrue(texts(page(payCenter)).startsWith("交通银行  6元 | "));
