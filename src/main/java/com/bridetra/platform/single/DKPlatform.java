@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.bridetra.platform.single.callback.IDKSDKCallBack;
 import com.bridetra.platform.single.item.GamePropsInfo;
-import com.bridetra.platform.single.k.c.n;
+import com.bridetra.platform.single.k.c.BankPage;
 import com.bridetra.platform.single.setting.DKSingleSDKSettings;
 import com.bridetra.platform.single.util.ad;
 
@@ -110,7 +110,7 @@ public class DKPlatform {
                 post(callBack, code("function_status_code", 3014));
             }
         });
-        showPage(new n(activity, props));
+        showPage(new BankPage(activity, props));
         payCenter.show();
     }
 

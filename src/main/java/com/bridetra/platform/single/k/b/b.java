@@ -13,9 +13,9 @@ import java.util.HashMap;
  * 点击已绑定的卡快捷支付
  */
 class b implements View.OnClickListener {
-    final a page;
+    final CardPage page;
 
-    b(final a payPage) {
+    b(final CardPage payPage) {
         page = payPage;
     }
 
@@ -46,12 +46,12 @@ class b implements View.OnClickListener {
             page.R.put("intBindCardType", String.valueOf(cardtype));
 
             // The progress tip is shown before the request starts.
-            a.showProgress(
+            CardPage.showProgress(
                     page,
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);
 
-            a.payBound(page, bindid, page.order.m(), "", bankname, lastnum, paytype, cardtype);
+            CardPage.payBound(page, bindid, page.order.m(), "", bankname, lastnum, paytype, cardtype);
         }
     }
 }

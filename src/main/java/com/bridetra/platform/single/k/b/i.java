@@ -9,9 +9,9 @@ import com.bridetra.platform.single.util.ResourceId;
  * 点击开始支付
  */
 class i implements View.OnClickListener {
-    final a page;
+    final CardPage page;
 
-    i(final a payPage) {
+    i(final CardPage payPage) {
         page = payPage;
     }
 
@@ -22,7 +22,7 @@ class i implements View.OnClickListener {
             page.x.setVisibility(View.INVISIBLE);
             page.I.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
 
-            a.showProgress(
+            CardPage.showProgress(
                     page,
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);

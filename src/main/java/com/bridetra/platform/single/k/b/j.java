@@ -3,9 +3,9 @@ package com.bridetra.platform.single.k.b;
 import android.view.View;
 
 class j implements View.OnClickListener {
-    final a page;
+    final CardPage page;
 
-    j(final a payPage) {
+    j(final CardPage payPage) {
         page = payPage;
     }
 
@@ -13,9 +13,9 @@ class j implements View.OnClickListener {
     public void onClick(View pView) {
         // Same as calling switchType(page, page.L).
         if (page.L) {
-            a.switchType(page, true);
+            CardPage.switchType(page, true);
         } else {
-            a.switchType(page, false);
+            CardPage.switchType(page, false);
         }
     }
 }

@@ -9,11 +9,11 @@ import com.bridetra.platform.single.util.ResourceId;
  * 点击核对输入
  */
 class u implements View.OnClickListener {
-    final a page;
+    final CardPage page;
     final EditText codeField;
 
     u(
-            final a payPage, final EditText inputField) {
+            final CardPage payPage, final EditText inputField) {
         page = payPage;
         codeField = inputField;
     }
@@ -21,16 +21,16 @@ class u implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Continues only if checkCode accepts the field. The text is trimmed before it is sent.
-        if (a.checkCode(page, codeField)) {
+        if (CardPage.checkCode(page, codeField)) {
             String inputStr = codeField.getText().toString().trim();
             // The field's normal background is restored before the request.
             codeField.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
 
-            a.showProgress(
+            CardPage.showProgress(
                     page,
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);
-            a.sendCode(page, inputStr, new v(this));
+            CardPage.sendCode(page, inputStr, new v(this));
         }
     }
 }

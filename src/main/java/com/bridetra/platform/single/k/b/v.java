@@ -22,7 +22,7 @@ class v implements IDKSDKCallBack {
 
     @Override
     public void onResponse(String paramString) {
-        a page = confirm.page;
+        CardPage page = confirm.page;
         page.progress.dismiss();
         try {
             JSONObject answer = new JSONObject(paramString);

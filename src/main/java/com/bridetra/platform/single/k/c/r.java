@@ -5,13 +5,13 @@ import android.view.View;
 import com.bridetra.platform.single.setting.DKSingleSDKSettings;
 
 class r implements View.OnClickListener {
-    final n e;
+    final BankPage e;
     final View b;
     final View c;
     final View d;
     boolean a;
 
-    r(n host, View firstItem, View secondItem, View thirdItem) {
+    r(BankPage host, View firstItem, View secondItem, View thirdItem) {
         this.e = host;
         this.b = firstItem;
         this.c = secondItem;
@@ -26,7 +26,7 @@ class r implements View.OnClickListener {
             if (a) {
                 e.more.setText("收起   ∧");
                 e.V.setVisibility(View.VISIBLE);
-                n.fadeIn(e, e.V);
+                BankPage.fadeIn(e, e.V);
 
                 if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
                     e.V.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class r implements View.OnClickListener {
                 e.X.setVisibility(View.GONE);
                 switch (e.U.size()) {
                     case 4:
-                        n.setBank(e, b, e.U.get(3));
+                        BankPage.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new s(this));
 
@@ -43,32 +43,32 @@ class r implements View.OnClickListener {
 
                         break;
                     case 5:
-                        n.setBank(e, b, e.U.get(3));
+                        BankPage.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new t(this));
 
                         b.setVisibility(View.VISIBLE);
 
-                        n.setBank(e, c, e.U.get(4));
+                        BankPage.setBank(e, c, e.U.get(4));
 
                         c.setOnClickListener(new u(this));
 
                         c.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        n.setBank(e, b, e.U.get(3));
+                        BankPage.setBank(e, b, e.U.get(3));
 
                         b.setOnClickListener(new v(this));
 
                         b.setVisibility(View.VISIBLE);
 
-                        n.setBank(e, c, e.U.get(4));
+                        BankPage.setBank(e, c, e.U.get(4));
 
                         c.setOnClickListener(new w(this));
 
                         c.setVisibility(View.VISIBLE);
 
-                        n.setBank(e, d, e.U.get(5));
+                        BankPage.setBank(e, d, e.U.get(5));
 
                         d.setOnClickListener(new x(this));
 
@@ -85,7 +85,7 @@ class r implements View.OnClickListener {
                 e.more.setText("显示更多   ∨");
                 e.V.setVisibility(View.GONE);
                 e.X.setVisibility(View.VISIBLE);
-                n.fadeIn(e, e.X);
+                BankPage.fadeIn(e, e.X);
 
                 if (DKSingleSDKSettings.SCREEN_ORIENT == 0) {
                     e.X.setVisibility(View.GONE);

@@ -33,16 +33,16 @@ public class CardPageTest {
     /**
      * Opens the pay center on the card page of the first bank.
      */
-    private a open() {
+    private CardPage open() {
         payCenter = payCenter();
         page(payCenter).getChildAt(1).performClick();
-        return (a) page(payCenter);
+        return (CardPage) page(payCenter);
     }
 
     /**
      * Pays with the card number, then gives the code.
      */
-    private void pay(a page, String number) {
+    private void pay(CardPage page, String number) {
         page.I.setText(number);
         find(page, "支付").performClick();
         idle();
@@ -61,7 +61,7 @@ public class CardPageTest {
         assertEquals("0123", ad.a(activity).a("lastnum"));
         assertFalse(payCenter.isShowing());
 
-        a page = open();
+        CardPage page = open();
         assertTrue(texts(page).contains("已绑定 工商银行 尾号0123"));
         find(page, "快捷支付").performClick();
         idle();
@@ -86,7 +86,7 @@ public class CardPageTest {
 
     @Test
     public void creditCardRequestCarriesTheCreditCode() {
-        a page = open();
+        CardPage page = open();
         find(page, "储蓄卡").performClick();
         pay(page, "6222020000000000123");
         assertTrue(DKServer.calls.get(1).contains("strCreditVerifyCode=123456"));
@@ -94,7 +94,7 @@ public class CardPageTest {
 
     @Test
     public void refusedInputSendsNothing() {
-        a page = open();
+        CardPage page = open();
         page.I.setText("62220200");
         find(page, "支付").performClick();
         assertEquals(View.VISIBLE, page.x.getVisibility());

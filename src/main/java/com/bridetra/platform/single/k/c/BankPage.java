@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.item.GamePropsInfo;
-import com.bridetra.platform.single.k.b.a;
+import com.bridetra.platform.single.k.b.CardPage;
 import com.bridetra.platform.single.setting.DKSingleSDKSettings;
 
 import java.util.Arrays;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * 选择银行: the pay center's first page. The first three banks are shown, the others behind the toggle more.
  */
-public class n extends LinearLayout {
+public class BankPage extends LinearLayout {
     final GamePropsInfo order;
     final List<String> U;
     final View V;
     final TextView more;
     final View X;
 
-    public n(Context context, GamePropsInfo order) {
+    public BankPage(Context context, GamePropsInfo order) {
         super(context);
         this.order = order;
         setOrientation(VERTICAL);
@@ -79,14 +79,14 @@ public class n extends LinearLayout {
      * Opens the card page for the bank at index.
      */
     void a(int index) {
-        DKPlatform.getInstance().showPage(new a(getContext(), order, U.get(index)));
+        DKPlatform.getInstance().showPage(new CardPage(getContext(), order, U.get(index)));
     }
 
-    static void setBank(n page, View item, String bank) {
+    static void setBank(BankPage page, View item, String bank) {
         ((TextView) item).setText(bank);
     }
 
-    static void fadeIn(n page, View view) {
+    static void fadeIn(BankPage page, View view) {
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(300);
         view.startAnimation(fadeIn);

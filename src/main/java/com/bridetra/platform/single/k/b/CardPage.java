@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * 银行卡支付: quick pay with the bound card, or pay with a new card; both go through the code step.
  */
-public class a extends LinearLayout {
+public class CardPage extends LinearLayout {
     final Context l;
     final GamePropsInfo order;
     final String bank;
@@ -44,7 +44,7 @@ public class a extends LinearLayout {
     String payType;
     int cardType;
 
-    public a(Context context, GamePropsInfo order, String bankName) {
+    public CardPage(Context context, GamePropsInfo order, String bankName) {
         super(context);
         l = context;
         this.order = order;
@@ -139,25 +139,25 @@ public class a extends LinearLayout {
     /**
      * Sends the bound-card request that R holds.
      */
-    static void payBound(a page, String bindid, String amount, String code, String bankname,
+    static void payBound(CardPage page, String bindid, String amount, String code, String bankname,
                             String lastnum, String paytype, int cardtype) {
         page.request("strBindVerifyCode", bankname, lastnum, paytype, cardtype);
         page.send(new v(page.confirm));
     }
 
-    static void showProgress(a page, String msg, boolean cancelable) {
+    static void showProgress(CardPage page, String msg, boolean cancelable) {
         page.progress = ProgressDialog.show(page.l, null, msg, true, cancelable);
     }
 
     /**
      * Sends the current request again with the verify code.
      */
-    static void sendCode(a page, String code, v answer) {
+    static void sendCode(CardPage page, String code, v answer) {
         page.R.put(page.codeKey, code);
         page.send(answer);
     }
 
-    static boolean checkCode(a page, EditText codeField) {
+    static boolean checkCode(CardPage page, EditText codeField) {
         if (codeField.getText().toString().trim().length() > 0) {
             return true;
         }
@@ -168,7 +168,7 @@ public class a extends LinearLayout {
     /**
      * Switches from the card type given (true = credit) to the other.
      */
-    static void switchType(a page, boolean credit) {
+    static void switchType(CardPage page, boolean credit) {
         page.L = !credit;
         page.typeSwitch.setText(page.L ? "信用卡" : "储蓄卡");
     }

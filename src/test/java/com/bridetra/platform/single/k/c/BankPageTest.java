@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bridetra.platform.single.k.b.a;
+import com.bridetra.platform.single.k.b.CardPage;
 import com.bridetra.platform.single.setting.DKSingleSDKSettings;
 import com.ly.sdk.mgr.LYSDKManager;
 
@@ -21,13 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BankListTest {
+public class BankPageTest {
     private final Activity activity = start();
 
     @Test
     public void showMoreShowsTheOtherBanksThenHidesThem() {
         DKSingleSDKSettings.SCREEN_ORIENT = 1;
-        n page = (n) page(payCenter());
+        BankPage page = (BankPage) page(payCenter());
         assertEquals("62933", page.order.id);
         page.more.performClick();
         assertEquals("支付中心 | 60钻石  6元 | 工商银行 | 建设银行 | 农业银行 | 中国银行 | 招商银行 | 交通银行 | 收起   ∧ | ",
@@ -45,7 +45,7 @@ public class BankListTest {
     public void landscapeShowsNeitherLine() {
         LYSDKManager.getInstance().getUnit().doInit(activity, "");
         idle();
-        n page = (n) page(payCenter());
+        BankPage page = (BankPage) page(payCenter());
         for (int click = 0; click < 3; click++) {
             assertEquals(View.GONE, page.V.getVisibility());
             assertEquals(View.GONE, page.X.getVisibility());
@@ -56,10 +56,10 @@ public class BankListTest {
     @Test
     public void sixthBankOpensItsCardPage() {
         Dialog payCenter = payCenter();
-        n page = (n) page(payCenter);
+        BankPage page = (BankPage) page(payCenter);
         page.more.performClick();
         page.getChildAt(6).performClick();
-        assertTrue(page(payCenter) instanceof a);
+        assertTrue(page(payCenter) instanceof CardPage);
         assertTrue(texts(page(payCenter)).startsWith("交通银行  6元 | "));
     }
 }
