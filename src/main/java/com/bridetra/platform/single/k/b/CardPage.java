@@ -35,7 +35,7 @@ public class CardPage extends LinearLayout {
     boolean L = false;
     final TextView typeSwitch;
     final LinearLayout codePane;
-    final u confirm;
+    final CodeClick confirm;
     ProgressDialog progress;
     // the request in progress: the key of its verify code, and its card
     String codeKey;
@@ -54,10 +54,10 @@ public class CardPage extends LinearLayout {
         ad prefs = ad.a(l);
         if (!prefs.a("bindid").isEmpty()) {
             addView(text("已绑定 " + prefs.a("bankname") + " 尾号" + prefs.a("lastnum")));
-            addView(button("快捷支付", new b(this)));
+            addView(button("快捷支付", new QuickPayClick(this)));
         }
         typeSwitch = text("储蓄卡");
-        typeSwitch.setOnClickListener(new j(this));
+        typeSwitch.setOnClickListener(new TypeClick(this));
         addView(typeSwitch);
         I = field("银行卡号");
         addView(I);
@@ -65,11 +65,11 @@ public class CardPage extends LinearLayout {
         x.setTextColor(Color.RED);
         x.setVisibility(INVISIBLE);
         addView(x);
-        addView(button("支付", new i(this)));
+        addView(button("支付", new PayClick(this)));
         codePane = new LinearLayout(l);
         EditText code = field("验证码");
         codePane.addView(code);
-        confirm = new u(this, code);
+        confirm = new CodeClick(this, code);
         codePane.addView(button("确定", confirm));
         codePane.setVisibility(GONE);
         addView(codePane);
@@ -121,7 +121,7 @@ public class CardPage extends LinearLayout {
         R.put("strBankName", bank);
         R.put("strPayAmount", order.m());
         R.put("intCardType", String.valueOf(cardType));
-        send(new v(confirm));
+        send(new PayAnswer(confirm));
     }
 
     private void request(String key, String bankname, String lastnum, String paytype, int cardtype) {
@@ -132,7 +132,7 @@ public class CardPage extends LinearLayout {
         cardType = cardtype;
     }
 
-    private void send(v answer) {
+    private void send(PayAnswer answer) {
         DKPlatform.getInstance().post(answer, DKServer.pay(R, codeKey));
     }
 
@@ -142,7 +142,7 @@ public class CardPage extends LinearLayout {
     static void payBound(CardPage page, String bindid, String amount, String code, String bankname,
                             String lastnum, String paytype, int cardtype) {
         page.request("strBindVerifyCode", bankname, lastnum, paytype, cardtype);
-        page.send(new v(page.confirm));
+        page.send(new PayAnswer(page.confirm));
     }
 
     static void showProgress(CardPage page, String msg, boolean cancelable) {
@@ -152,7 +152,7 @@ public class CardPage extends LinearLayout {
     /**
      * Sends the current request again with the verify code.
      */
-    static void sendCode(CardPage page, String code, v answer) {
+    static void sendCode(CardPage page, String code, PayAnswer answer) {
         page.R.put(page.codeKey, code);
         page.send(answer);
     }

@@ -8,10 +8,10 @@ import com.bridetra.platform.single.util.ResourceId;
 /**
  * 点击开始支付
  */
-class i implements View.OnClickListener {
+class PayClick implements View.OnClickListener {
     final CardPage page;
 
-    i(final CardPage payPage) {
+    PayClick(final CardPage payPage) {
         page = payPage;
     }
 

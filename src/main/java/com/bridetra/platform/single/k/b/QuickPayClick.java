@@ -12,10 +12,10 @@ import java.util.HashMap;
 /**
  * 点击已绑定的卡快捷支付
  */
-class b implements View.OnClickListener {
+class QuickPayClick implements View.OnClickListener {
     final CardPage page;
 
-    b(final CardPage payPage) {
+    QuickPayClick(final CardPage payPage) {
         page = payPage;
     }
 

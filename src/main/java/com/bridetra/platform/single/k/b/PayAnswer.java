@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Takes the pay server's answer: "code_sent" shows the code field; paid keeps the card and
  * answers 3010, unpaid answers 3011.
  */
-class v implements IDKSDKCallBack {
-    final u confirm;
+class PayAnswer implements IDKSDKCallBack {
+    final CodeClick confirm;
 
-    v(u confirm) {
+    PayAnswer(CodeClick confirm) {
         this.confirm = confirm;
     }
 

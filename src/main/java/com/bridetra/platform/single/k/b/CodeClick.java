@@ -8,11 +8,11 @@ import com.bridetra.platform.single.util.ResourceId;
 /**
  * 点击核对输入
  */
-class u implements View.OnClickListener {
+class CodeClick implements View.OnClickListener {
     final CardPage page;
     final EditText codeField;
 
-    u(
+    CodeClick(
             final CardPage payPage, final EditText inputField) {
         page = payPage;
         codeField = inputField;
@@ -30,7 +30,7 @@ class u implements View.OnClickListener {
                     page,
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);
-            CardPage.sendCode(page, inputStr, new v(this));
+            CardPage.sendCode(page, inputStr, new PayAnswer(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.bridetra.platform.single.k.b;
 
 import android.view.View;
 
-class j implements View.OnClickListener {
+class TypeClick implements View.OnClickListener {
     final CardPage page;
 
-    j(final CardPage payPage) {
+    TypeClick(final CardPage payPage) {
         page = payPage;
     }
 
