@@ -22,17 +22,11 @@ public class GamePropsInfo {
         this.thirdPay = thirdPay;
     }
 
-    /**
-     * Sets the order serial.
-     */
-    public void b(String serial) {
+    public void setSerial(String serial) {
         this.serial = serial;
     }
 
-    /**
-     * The amount as given.
-     */
-    public String m() {
+    public String getAmount() {
         return amount;
     }
 }

@@ -50,7 +50,7 @@ public class CardPage extends LinearLayout {
         this.order = order;
         bank = bankName;
         setOrientation(VERTICAL);
-        addView(text(bank + "  " + order.m() + "元"));
+        addView(text(bank + "  " + order.getAmount() + "元"));
         ad prefs = ad.a(l);
         if (!prefs.a("bindid").isEmpty()) {
             addView(text("已绑定 " + prefs.a("bankname") + " 尾号" + prefs.a("lastnum")));
@@ -114,12 +114,12 @@ public class CardPage extends LinearLayout {
      */
     void n() {
         String card = I.getText().toString();
-        order.b(aa.a(15));
+        order.setSerial(aa.a(15));
         request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
                 card.substring(card.length() - 4), L ? "credit" : "debit", L ? 1 : 0);
         R.put("strCardNumber", card);
         R.put("strBankName", bank);
-        R.put("strPayAmount", order.m());
+        R.put("strPayAmount", order.getAmount());
         R.put("intCardType", String.valueOf(cardType));
         send(new PayAnswer(confirm));
     }

@@ -24,7 +24,7 @@ class QuickPayClick implements View.OnClickListener {
         // Nothing happens unless ClickGuard.repeated() returns false. Verification codes left from
         // earlier attempts are blanked before the quick-pay request.
         if (!ClickGuard.repeated()) {
-            page.order.b(aa.a(15));
+            page.order.setSerial(aa.a(15));
             page.R.put("strBindVerifyCode", "");
             page.R.put("strCreditVerifyCode", "");
             page.R.put("strDebitVerifyCode", "");
@@ -38,7 +38,7 @@ class QuickPayClick implements View.OnClickListener {
             int cardtype = ad.a(page.l).a("cardtype", 0);
 
             page.R.put("strBindBindId", bindid);
-            page.R.put("strBindPayAmount", page.order.m());
+            page.R.put("strBindPayAmount", page.order.getAmount());
             page.R.put("strBindVerifyCode", "");
             page.R.put("strBindBankName", bankname);
             page.R.put("strBindLastNumber", lastnum);
@@ -51,7 +51,7 @@ class QuickPayClick implements View.OnClickListener {
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);
 
-            CardPage.payBound(page, bindid, page.order.m(), "", bankname, lastnum, paytype, cardtype);
+            CardPage.payBound(page, bindid, page.order.getAmount(), "", bankname, lastnum, paytype, cardtype);
         }
     }
 }

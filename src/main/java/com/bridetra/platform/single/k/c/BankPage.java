@@ -31,7 +31,7 @@ public class BankPage extends LinearLayout {
         setOrientation(VERTICAL);
         U = Arrays.asList(getResources().getStringArray(
                 getResources().getIdentifier("dk_bank_list", "array", context.getPackageName())));
-        addView(text(order.name + "  " + order.m() + "元"));
+        addView(text(order.name + "  " + order.getAmount() + "元"));
         for (int k = 0; k < 3; k++) {
             final int index = k;
             TextView item = text(null);
