@@ -1,6 +1,6 @@
 package com.bridetra.platform.single;
 
-import com.bridetra.platform.single.util.aa;
+import com.bridetra.platform.single.util.Serial;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class DKServer {
 
     static void ready() {
         if (uid == null) {
-            uid = aa.a(9);
+            uid = Serial.random(9);
         }
     }
 
@@ -52,7 +52,7 @@ public class DKServer {
             answer.put("status", "code_sent");
         } else if (paid) {
             answer.put("status", "paid");
-            answer.put("bindid", aa.a(12));
+            answer.put("bindid", Serial.random(12));
         } else {
             answer.put("status", "unpaid");
         }

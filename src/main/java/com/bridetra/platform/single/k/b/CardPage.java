@@ -14,7 +14,7 @@ import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.DKServer;
 import com.bridetra.platform.single.item.GamePropsInfo;
 import com.bridetra.platform.single.util.ResourceId;
-import com.bridetra.platform.single.util.aa;
+import com.bridetra.platform.single.util.Serial;
 import com.bridetra.platform.single.util.ad;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class CardPage extends LinearLayout {
      */
     void n() {
         String card = I.getText().toString();
-        order.setSerial(aa.a(15));
+        order.setSerial(Serial.random(15));
         request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
                 card.substring(card.length() - 4), L ? "credit" : "debit", L ? 1 : 0);
         R.put("strCardNumber", card);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bridetra.platform.single.util.ClickGuard;
 import com.bridetra.platform.single.util.ResourceId;
-import com.bridetra.platform.single.util.aa;
+import com.bridetra.platform.single.util.Serial;
 import com.bridetra.platform.single.util.ad;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ class QuickPayClick implements View.OnClickListener {
         // Nothing happens unless ClickGuard.repeated() returns false. Verification codes left from
         // earlier attempts are blanked before the quick-pay request.
         if (!ClickGuard.repeated()) {
-            page.order.setSerial(aa.a(15));
+            page.order.setSerial(Serial.random(15));
             page.R.put("strBindVerifyCode", "");
             page.R.put("strCreditVerifyCode", "");
             page.R.put("strDebitVerifyCode", "");

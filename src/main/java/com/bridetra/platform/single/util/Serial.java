@@ -2,15 +2,12 @@ package com.bridetra.platform.single.util;
 
 import java.util.Random;
 
-public class aa {
+public class Serial {
     private static final Random random = new Random();
 
-    /**
-     * A fresh random serial of n digits.
-     */
-    public static String a(int n) {
+    public static String random(int digits) {
         StringBuilder serial = new StringBuilder();
-        for (int k = 0; k < n; k++) {
+        for (int k = 0; k < digits; k++) {
             serial.append(random.nextInt(10));
         }
         return serial.toString();
