@@ -100,7 +100,7 @@ public class CardPage extends LinearLayout {
     /**
      * The card number must be 16 to 19 digits; else the tip and the error background show.
      */
-    boolean r() {
+    boolean checkCard() {
         if (I.getText().toString().matches("[0-9]{16,19}")) {
             return true;
         }
@@ -112,7 +112,7 @@ public class CardPage extends LinearLayout {
     /**
      * Sends the new-card request, with the verify code of its card type.
      */
-    void n() {
+    void payNewCard() {
         String card = I.getText().toString();
         order.setSerial(Serial.random(15));
         request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,

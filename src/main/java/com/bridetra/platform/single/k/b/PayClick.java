@@ -17,8 +17,8 @@ class PayClick implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // Both checks must pass; if r() returns false the click does nothing.
-        if (!ClickGuard.repeated() && page.r()) {
+        // Both checks must pass; if checkCard() returns false the click does nothing.
+        if (!ClickGuard.repeated() && page.checkCard()) {
             page.x.setVisibility(View.INVISIBLE);
             page.I.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
 
@@ -26,10 +26,10 @@ class PayClick implements View.OnClickListener {
                     page,
                     page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
                     false);
-            page.n();
+            page.payNewCard();
 
-            // The codes are cleared only after n() returns, so n() still sees the values stored
-            // earlier.
+            // The codes are cleared only after payNewCard() returns, so it still sees the values
+            // stored earlier.
             page.R.put("strBindVerifyCode", "");
             page.R.put("strCreditVerifyCode", "");
             page.R.put("strDebitVerifyCode", "");

@@ -39,7 +39,7 @@ public class BankPage extends LinearLayout {
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a(index);
+                    openBank(index);
                 }
             });
             addView(item);
@@ -78,7 +78,7 @@ public class BankPage extends LinearLayout {
     /**
      * Opens the card page for the bank at index.
      */
-    void a(int index) {
+    void openBank(int index) {
         DKPlatform.getInstance().showPage(new CardPage(getContext(), order, U.get(index)));
     }
 

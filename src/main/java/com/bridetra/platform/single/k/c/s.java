@@ -11,6 +11,6 @@ class s implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.e.a(3);
+        a.e.openBank(3);
     }
 }

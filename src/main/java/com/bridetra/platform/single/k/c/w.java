@@ -11,6 +11,6 @@ class w implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.e.a(4);
+        a.e.openBank(4);
     }
 }

@@ -11,6 +11,6 @@ class x implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.e.a(5);
+        a.e.openBank(5);
     }
 }
