@@ -12,7 +12,7 @@ import com.bridetra.platform.single.callback.IDKSDKCallBack;
 import com.bridetra.platform.single.item.GamePropsInfo;
 import com.bridetra.platform.single.k.c.BankPage;
 import com.bridetra.platform.single.setting.DKSingleSDKSettings;
-import com.bridetra.platform.single.util.ad;
+import com.bridetra.platform.single.util.Prefs;
 
 import org.json.JSONObject;
 
@@ -53,7 +53,7 @@ public class DKPlatform {
         DKSingleSDKSettings.SCREEN_ORIENT = landscape ? 0 : 1;
         Map<String, Object> answer = code("function_code", 5001);
         for (String key : ACCOUNT) {
-            answer.put(key, ad.a(activity).a(key));
+            answer.put(key, Prefs.of(activity).get(key));
         }
         post(callBack, answer);
     }
@@ -66,7 +66,7 @@ public class DKPlatform {
     public void invokeBDLogin(Context context, IDKSDKCallBack callBack) {
         Map<String, Object> answer = DKServer.login();
         for (String key : ACCOUNT) {
-            ad.a(context).b(key, (String) answer.get(key));
+            Prefs.of(context).put(key, (String) answer.get(key));
         }
         answer.put("function_code", 7000);
         post(callBack, answer);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.DKServer;
 import com.bridetra.platform.single.item.GamePropsInfo;
+import com.bridetra.platform.single.util.Prefs;
 import com.bridetra.platform.single.util.ResourceId;
 import com.bridetra.platform.single.util.Serial;
-import com.bridetra.platform.single.util.ad;
 
 import java.util.HashMap;
 
@@ -51,9 +51,9 @@ public class CardPage extends LinearLayout {
         bank = bankName;
         setOrientation(VERTICAL);
         addView(text(bank + "  " + order.getAmount() + "元"));
-        ad prefs = ad.a(l);
-        if (!prefs.a("bindid").isEmpty()) {
-            addView(text("已绑定 " + prefs.a("bankname") + " 尾号" + prefs.a("lastnum")));
+        Prefs prefs = Prefs.of(l);
+        if (!prefs.get("bindid").isEmpty()) {
+            addView(text("已绑定 " + prefs.get("bankname") + " 尾号" + prefs.get("lastnum")));
             addView(button("快捷支付", new QuickPayClick(this)));
         }
         typeSwitch = text("储蓄卡");

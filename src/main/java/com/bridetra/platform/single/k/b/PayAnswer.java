@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bridetra.platform.single.DKPlatform;
 import com.bridetra.platform.single.callback.IDKSDKCallBack;
-import com.bridetra.platform.single.util.ad;
+import com.bridetra.platform.single.util.Prefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,12 +33,12 @@ class PayAnswer implements IDKSDKCallBack {
             }
             boolean paid = "paid".equals(status);
             if (paid) {
-                ad prefs = ad.a(page.l);
-                prefs.b("bindid", answer.getString("bindid"));
-                prefs.b("bankname", page.bankName);
-                prefs.b("lastnum", page.lastNum);
-                prefs.b("paytype", page.payType);
-                prefs.b("cardtype", page.cardType);
+                Prefs prefs = Prefs.of(page.l);
+                prefs.put("bindid", answer.getString("bindid"));
+                prefs.put("bankname", page.bankName);
+                prefs.put("lastnum", page.lastNum);
+                prefs.put("paytype", page.payType);
+                prefs.put("cardtype", page.cardType);
             }
             DKPlatform.getInstance().payEnd(paid, page.payType);
         } catch (JSONException e) {

@@ -3,9 +3,9 @@ package com.bridetra.platform.single.k.b;
 import android.view.View;
 
 import com.bridetra.platform.single.util.ClickGuard;
+import com.bridetra.platform.single.util.Prefs;
 import com.bridetra.platform.single.util.ResourceId;
 import com.bridetra.platform.single.util.Serial;
-import com.bridetra.platform.single.util.ad;
 
 import java.util.HashMap;
 
@@ -31,11 +31,11 @@ class QuickPayClick implements View.OnClickListener {
             if (page.R == null) page.R = new HashMap<String, String>();
 
             // The bound card's fields are read by key. cardtype falls back to 0 when it is absent.
-            String bindid = ad.a(page.l).a("bindid");
-            String bankname = ad.a(page.l).a("bankname");
-            String lastnum = ad.a(page.l).a("lastnum");
-            String paytype = ad.a(page.l).a("paytype");
-            int cardtype = ad.a(page.l).a("cardtype", 0);
+            String bindid = Prefs.of(page.l).get("bindid");
+            String bankname = Prefs.of(page.l).get("bankname");
+            String lastnum = Prefs.of(page.l).get("lastnum");
+            String paytype = Prefs.of(page.l).get("paytype");
+            int cardtype = Prefs.of(page.l).get("cardtype", 0);
 
             page.R.put("strBindBindId", bindid);
             page.R.put("strBindPayAmount", page.order.getAmount());

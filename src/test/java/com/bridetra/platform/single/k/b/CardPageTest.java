@@ -16,7 +16,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.bridetra.platform.single.DKServer;
-import com.bridetra.platform.single.util.ad;
+import com.bridetra.platform.single.util.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class CardPageTest {
         assertEquals(1, results.size());
         assertTrue(results.get(0).matches("doPay true 0 \\{.*\"orderId\":\"\\d{15}\".*"));
         assertTrue(DKServer.calls.get(1).contains("strDebitVerifyCode=123456"));
-        assertEquals("0123", ad.a(activity).a("lastnum"));
+        assertEquals("0123", Prefs.of(activity).get("lastnum"));
         assertFalse(payCenter.isShowing());
 
         CardPage page = open();
@@ -76,7 +76,7 @@ public class CardPageTest {
     public void unpaidOrClosedPayCenterFails() {
         pay(open(), "6222020000000000123");
         assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ad.a(activity).a("bindid"));
+        assertEquals("", Prefs.of(activity).get("bindid"));
         open();
         payCenter.onBackPressed();
         idle();
