@@ -57,7 +57,7 @@ public class BankPage extends LinearLayout {
             X.setVisibility(GONE);
         }
         more = text("显示更多   ∨");
-        more.setOnClickListener(new r(this, rows[0], rows[1], rows[2]));
+        more.setOnClickListener(new MoreClick(this, rows[0], rows[1], rows[2]));
         addView(more);
     }
 

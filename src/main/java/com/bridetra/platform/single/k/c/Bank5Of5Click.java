@@ -1,0 +1,16 @@
+package com.bridetra.platform.single.k.c;
+
+import android.view.View;
+
+class Bank5Of5Click implements View.OnClickListener {
+    final MoreClick more;
+
+    Bank5Of5Click(MoreClick host) {
+        more = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        more.page.openBank(4);
+    }
+}
