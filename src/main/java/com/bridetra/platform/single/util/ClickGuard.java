@@ -2,9 +2,6 @@ package com.bridetra.platform.single.util;
 
 import android.os.SystemClock;
 
-/**
- * Guards against repeated clicks.
- */
 public class ClickGuard {
     private static long last = Long.MIN_VALUE / 2;
 

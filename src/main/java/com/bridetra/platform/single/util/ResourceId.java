@@ -2,9 +2,6 @@ package com.bridetra.platform.single.util;
 
 import android.content.Context;
 
-/**
- * Resource ids by name.
- */
 public class ResourceId {
     public static int string(Context context, String name) {
         return context.getResources().getIdentifier(name, "string", context.getPackageName());

@@ -26,13 +26,10 @@ public class CardPage extends LinearLayout {
     final Context l;
     final GamePropsInfo order;
     final String bank;
-    HashMap<String, String> R = new HashMap<String, String>();
-    final TextView x;
+    HashMap<String, String> params = new HashMap<String, String>();
+    final TextView tip;
     final EditText I;
-    /**
-     * true = credit card, false = debit card.
-     */
-    boolean L = false;
+    boolean credit = false;
     final TextView typeSwitch;
     final LinearLayout codePane;
     final CodeClick confirm;
@@ -61,10 +58,10 @@ public class CardPage extends LinearLayout {
         addView(typeSwitch);
         I = field("银行卡号");
         addView(I);
-        x = text("请输入16-19位银行卡号");
-        x.setTextColor(Color.RED);
-        x.setVisibility(INVISIBLE);
-        addView(x);
+        tip = text("请输入16-19位银行卡号");
+        tip.setTextColor(Color.RED);
+        tip.setVisibility(INVISIBLE);
+        addView(tip);
         addView(button("支付", new PayClick(this)));
         codePane = new LinearLayout(l);
         EditText code = field("验证码");
@@ -104,7 +101,7 @@ public class CardPage extends LinearLayout {
         if (I.getText().toString().matches("[0-9]{16,19}")) {
             return true;
         }
-        x.setVisibility(VISIBLE);
+        tip.setVisibility(VISIBLE);
         I.setBackgroundResource(ResourceId.drawable(l, "dk_payment_edittext_error"));
         return false;
     }
@@ -115,12 +112,12 @@ public class CardPage extends LinearLayout {
     void payNewCard() {
         String card = I.getText().toString();
         order.setSerial(Serial.random(15));
-        request(L ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
-                card.substring(card.length() - 4), L ? "credit" : "debit", L ? 1 : 0);
-        R.put("strCardNumber", card);
-        R.put("strBankName", bank);
-        R.put("strPayAmount", order.getAmount());
-        R.put("intCardType", String.valueOf(cardType));
+        request(credit ? "strCreditVerifyCode" : "strDebitVerifyCode", bank,
+                card.substring(card.length() - 4), credit ? "credit" : "debit", credit ? 1 : 0);
+        params.put("strCardNumber", card);
+        params.put("strBankName", bank);
+        params.put("strPayAmount", order.getAmount());
+        params.put("intCardType", String.valueOf(cardType));
         send(new PayAnswer(confirm));
     }
 
@@ -133,11 +130,11 @@ public class CardPage extends LinearLayout {
     }
 
     private void send(PayAnswer answer) {
-        DKPlatform.getInstance().post(answer, DKServer.pay(R, codeKey));
+        DKPlatform.getInstance().post(answer, DKServer.pay(params, codeKey));
     }
 
     /**
-     * Sends the bound-card request that R holds.
+     * Sends the bound-card request that params holds.
      */
     static void payBound(CardPage page, String bindid, String amount, String code, String bankname,
                             String lastnum, String paytype, int cardtype) {
@@ -153,7 +150,7 @@ public class CardPage extends LinearLayout {
      * Sends the current request again with the verify code.
      */
     static void sendCode(CardPage page, String code, PayAnswer answer) {
-        page.R.put(page.codeKey, code);
+        page.params.put(page.codeKey, code);
         page.send(answer);
     }
 
@@ -169,7 +166,7 @@ public class CardPage extends LinearLayout {
      * Switches from the card type given (true = credit) to the other.
      */
     static void switchType(CardPage page, boolean credit) {
-        page.L = !credit;
-        page.typeSwitch.setText(page.L ? "信用卡" : "储蓄卡");
+        page.credit = !credit;
+        page.typeSwitch.setText(page.credit ? "信用卡" : "储蓄卡");
     }
 }

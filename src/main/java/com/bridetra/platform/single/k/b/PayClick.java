@@ -19,7 +19,7 @@ class PayClick implements View.OnClickListener {
     public void onClick(View arg0) {
         // Both checks must pass; if checkCard() returns false the click does nothing.
         if (!ClickGuard.repeated() && page.checkCard()) {
-            page.x.setVisibility(View.INVISIBLE);
+            page.tip.setVisibility(View.INVISIBLE);
             page.I.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
 
             CardPage.showProgress(
@@ -30,9 +30,9 @@ class PayClick implements View.OnClickListener {
 
             // The codes are cleared only after payNewCard() returns, so it still sees the values
             // stored earlier.
-            page.R.put("strBindVerifyCode", "");
-            page.R.put("strCreditVerifyCode", "");
-            page.R.put("strDebitVerifyCode", "");
+            page.params.put("strBindVerifyCode", "");
+            page.params.put("strCreditVerifyCode", "");
+            page.params.put("strDebitVerifyCode", "");
         }
     }
 }

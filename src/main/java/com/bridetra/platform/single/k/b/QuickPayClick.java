@@ -25,10 +25,10 @@ class QuickPayClick implements View.OnClickListener {
         // earlier attempts are blanked before the quick-pay request.
         if (!ClickGuard.repeated()) {
             page.order.setSerial(Serial.random(15));
-            page.R.put("strBindVerifyCode", "");
-            page.R.put("strCreditVerifyCode", "");
-            page.R.put("strDebitVerifyCode", "");
-            if (page.R == null) page.R = new HashMap<String, String>();
+            page.params.put("strBindVerifyCode", "");
+            page.params.put("strCreditVerifyCode", "");
+            page.params.put("strDebitVerifyCode", "");
+            if (page.params == null) page.params = new HashMap<String, String>();
 
             // The bound card's fields are read by key. cardtype falls back to 0 when it is absent.
             String bindid = Prefs.of(page.l).get("bindid");
@@ -37,13 +37,13 @@ class QuickPayClick implements View.OnClickListener {
             String paytype = Prefs.of(page.l).get("paytype");
             int cardtype = Prefs.of(page.l).get("cardtype", 0);
 
-            page.R.put("strBindBindId", bindid);
-            page.R.put("strBindPayAmount", page.order.getAmount());
-            page.R.put("strBindVerifyCode", "");
-            page.R.put("strBindBankName", bankname);
-            page.R.put("strBindLastNumber", lastnum);
-            page.R.put("strBindPayType", paytype);
-            page.R.put("intBindCardType", String.valueOf(cardtype));
+            page.params.put("strBindBindId", bindid);
+            page.params.put("strBindPayAmount", page.order.getAmount());
+            page.params.put("strBindVerifyCode", "");
+            page.params.put("strBindBankName", bankname);
+            page.params.put("strBindLastNumber", lastnum);
+            page.params.put("strBindPayType", paytype);
+            page.params.put("intBindCardType", String.valueOf(cardtype));
 
             // The progress tip is shown before the request starts.
             CardPage.showProgress(

@@ -11,8 +11,8 @@ class TypeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View pView) {
-        // Same as calling switchType(page, page.L).
-        if (page.L) {
+        // Same as calling switchType(page, page.credit).
+        if (page.credit) {
             CardPage.switchType(page, true);
         } else {
             CardPage.switchType(page, false);

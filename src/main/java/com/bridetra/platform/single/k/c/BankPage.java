@@ -16,11 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 选择银行: the pay center's first page. The first three banks are shown, the others behind the toggle more.
+ * 选择银行: the pay center's first page. It shows three banks; more shows the others.
  */
 public class BankPage extends LinearLayout {
     final GamePropsInfo order;
-    final List<String> U;
+    final List<String> banks;
     final View V;
     final TextView more;
     final View X;
@@ -29,13 +29,13 @@ public class BankPage extends LinearLayout {
         super(context);
         this.order = order;
         setOrientation(VERTICAL);
-        U = Arrays.asList(getResources().getStringArray(
+        banks = Arrays.asList(getResources().getStringArray(
                 getResources().getIdentifier("dk_bank_list", "array", context.getPackageName())));
         addView(text(order.name + "  " + order.getAmount() + "元"));
         for (int k = 0; k < 3; k++) {
             final int index = k;
             TextView item = text(null);
-            setBank(this, item, U.get(k));
+            setBank(this, item, banks.get(k));
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,11 +75,8 @@ public class BankPage extends LinearLayout {
         return view;
     }
 
-    /**
-     * Opens the card page for the bank at index.
-     */
     void openBank(int index) {
-        DKPlatform.getInstance().showPage(new CardPage(getContext(), order, U.get(index)));
+        DKPlatform.getInstance().showPage(new CardPage(getContext(), order, banks.get(index)));
     }
 
     static void setBank(BankPage page, View item, String bank) {

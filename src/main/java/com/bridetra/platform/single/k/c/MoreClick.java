@@ -22,7 +22,7 @@ class MoreClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         expanded = !expanded;
-        if (page.U.size() > 3) {
+        if (page.banks.size() > 3) {
             if (expanded) {
                 page.more.setText("收起   ∧");
                 page.V.setVisibility(View.VISIBLE);
@@ -33,9 +33,9 @@ class MoreClick implements View.OnClickListener {
                 }
 
                 page.X.setVisibility(View.GONE);
-                switch (page.U.size()) {
+                switch (page.banks.size()) {
                     case 4:
-                        BankPage.setBank(page, first, page.U.get(3));
+                        BankPage.setBank(page, first, page.banks.get(3));
 
                         first.setOnClickListener(new Bank4Of4Click(this));
 
@@ -43,32 +43,32 @@ class MoreClick implements View.OnClickListener {
 
                         break;
                     case 5:
-                        BankPage.setBank(page, first, page.U.get(3));
+                        BankPage.setBank(page, first, page.banks.get(3));
 
                         first.setOnClickListener(new Bank4Of5Click(this));
 
                         first.setVisibility(View.VISIBLE);
 
-                        BankPage.setBank(page, second, page.U.get(4));
+                        BankPage.setBank(page, second, page.banks.get(4));
 
                         second.setOnClickListener(new Bank5Of5Click(this));
 
                         second.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        BankPage.setBank(page, first, page.U.get(3));
+                        BankPage.setBank(page, first, page.banks.get(3));
 
                         first.setOnClickListener(new Bank4Of6Click(this));
 
                         first.setVisibility(View.VISIBLE);
 
-                        BankPage.setBank(page, second, page.U.get(4));
+                        BankPage.setBank(page, second, page.banks.get(4));
 
                         second.setOnClickListener(new Bank5Of6Click(this));
 
                         second.setVisibility(View.VISIBLE);
 
-                        BankPage.setBank(page, third, page.U.get(5));
+                        BankPage.setBank(page, third, page.banks.get(5));
 
                         third.setOnClickListener(new Bank6Of6Click(this));
 

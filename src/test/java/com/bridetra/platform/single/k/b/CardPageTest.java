@@ -97,7 +97,7 @@ public class CardPageTest {
         CardPage page = open();
         page.I.setText("62220200");
         find(page, "支付").performClick();
-        assertEquals(View.VISIBLE, page.x.getVisibility());
+        assertEquals(View.VISIBLE, page.tip.getVisibility());
         assertTrue(DKServer.calls.isEmpty());
         idle();
         page.I.setText("6222020000000000123");
@@ -105,7 +105,7 @@ public class CardPageTest {
         find(page, "支付").performClick();
         idle();
         assertEquals(1, DKServer.calls.size());
-        assertEquals(View.INVISIBLE, page.x.getVisibility());
+        assertEquals(View.INVISIBLE, page.tip.getVisibility());
         find(page, "确定").performClick();
         idle();
         assertEquals(1, DKServer.calls.size());
