@@ -25,9 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Example host that plays the game engine, which is not rebuilt here: the README's start command
- * runs it. It makes the unit calls named in -Dcalls and prints each result, toast and dialog.
- * The tests start the game through start() too.
+ * Plays the game engine, which is not rebuilt here: the README's start makes the calls named in
+ * -Dcalls and prints each result, toast and dialog. The tests start the game through start().
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHost {

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -23,7 +22,7 @@ import java.util.HashMap;
  * 银行卡支付: quick pay with the bound card, or pay with a new card; both go through the code step.
  */
 public class CardPage extends LinearLayout {
-    final Context l;
+    final Context context;
     final GamePropsInfo order;
     final String bank;
     HashMap<String, String> params = new HashMap<String, String>();
@@ -43,12 +42,12 @@ public class CardPage extends LinearLayout {
 
     public CardPage(Context context, GamePropsInfo order, String bankName) {
         super(context);
-        l = context;
+        this.context = context;
         this.order = order;
         bank = bankName;
         setOrientation(VERTICAL);
         addView(text(bank + "  " + order.getAmount() + "元"));
-        Prefs prefs = Prefs.of(l);
+        Prefs prefs = Prefs.of(context);
         if (!prefs.get("bindid").isEmpty()) {
             addView(text("已绑定 " + prefs.get("bankname") + " 尾号" + prefs.get("lastnum")));
             addView(button("快捷支付", new QuickPayClick(this)));
@@ -63,7 +62,7 @@ public class CardPage extends LinearLayout {
         tip.setVisibility(INVISIBLE);
         addView(tip);
         addView(button("支付", new PayClick(this)));
-        codePane = new LinearLayout(l);
+        codePane = new LinearLayout(context);
         EditText code = field("验证码");
         codePane.addView(code);
         confirm = new CodeClick(this, code);
@@ -73,24 +72,24 @@ public class CardPage extends LinearLayout {
     }
 
     private TextView text(String s) {
-        TextView view = new TextView(l);
+        TextView view = new TextView(context);
         view.setText(s);
         view.setPadding(24, 24, 24, 24);
         return view;
     }
 
     private Button button(String s, OnClickListener listener) {
-        Button button = new Button(l);
+        Button button = new Button(context);
         button.setText(s);
         button.setOnClickListener(listener);
         return button;
     }
 
     private EditText field(String hint) {
-        EditText field = new EditText(l);
+        EditText field = new EditText(context);
         field.setHint(hint);
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
-        field.setBackgroundResource(ResourceId.drawable(l, "dk_payment_edittext_selector"));
+        field.setBackgroundResource(ResourceId.drawable(context, "dk_payment_edittext_selector"));
         return field;
     }
 
@@ -102,7 +101,7 @@ public class CardPage extends LinearLayout {
             return true;
         }
         tip.setVisibility(VISIBLE);
-        I.setBackgroundResource(ResourceId.drawable(l, "dk_payment_edittext_error"));
+        I.setBackgroundResource(ResourceId.drawable(context, "dk_payment_edittext_error"));
         return false;
     }
 
@@ -143,7 +142,7 @@ public class CardPage extends LinearLayout {
     }
 
     static void showProgress(CardPage page, String msg, boolean cancelable) {
-        page.progress = ProgressDialog.show(page.l, null, msg, true, cancelable);
+        page.progress = ProgressDialog.show(page.context, null, msg, true, cancelable);
     }
 
     /**
@@ -158,7 +157,7 @@ public class CardPage extends LinearLayout {
         if (codeField.getText().toString().trim().length() > 0) {
             return true;
         }
-        codeField.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_error"));
+        codeField.setBackgroundResource(ResourceId.drawable(page.context, "dk_payment_edittext_error"));
         return false;
     }
 

@@ -24,11 +24,11 @@ class CodeClick implements View.OnClickListener {
         if (CardPage.checkCode(page, codeField)) {
             String inputStr = codeField.getText().toString().trim();
             // The field's normal background is restored before the request.
-            codeField.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
+            codeField.setBackgroundResource(ResourceId.drawable(page.context, "dk_payment_edittext_selector"));
 
             CardPage.showProgress(
                     page,
-                    page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
+                    page.context.getString(ResourceId.string(page.context, "dk_tip_progress_pay_info")),
                     false);
             CardPage.sendCode(page, inputStr, new PayAnswer(this));
         }

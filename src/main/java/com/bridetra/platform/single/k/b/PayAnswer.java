@@ -33,7 +33,7 @@ class PayAnswer implements IDKSDKCallBack {
             }
             boolean paid = "paid".equals(status);
             if (paid) {
-                Prefs prefs = Prefs.of(page.l);
+                Prefs prefs = Prefs.of(page.context);
                 prefs.put("bindid", answer.getString("bindid"));
                 prefs.put("bankname", page.bankName);
                 prefs.put("lastnum", page.lastNum);

@@ -20,11 +20,11 @@ class PayClick implements View.OnClickListener {
         // Both checks must pass; if checkCard() returns false the click does nothing.
         if (!ClickGuard.repeated() && page.checkCard()) {
             page.tip.setVisibility(View.INVISIBLE);
-            page.I.setBackgroundResource(ResourceId.drawable(page.l, "dk_payment_edittext_selector"));
+            page.I.setBackgroundResource(ResourceId.drawable(page.context, "dk_payment_edittext_selector"));
 
             CardPage.showProgress(
                     page,
-                    page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
+                    page.context.getString(ResourceId.string(page.context, "dk_tip_progress_pay_info")),
                     false);
             page.payNewCard();
 

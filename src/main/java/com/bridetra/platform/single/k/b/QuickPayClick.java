@@ -31,11 +31,11 @@ class QuickPayClick implements View.OnClickListener {
             if (page.params == null) page.params = new HashMap<String, String>();
 
             // The bound card's fields are read by key. cardtype falls back to 0 when it is absent.
-            String bindid = Prefs.of(page.l).get("bindid");
-            String bankname = Prefs.of(page.l).get("bankname");
-            String lastnum = Prefs.of(page.l).get("lastnum");
-            String paytype = Prefs.of(page.l).get("paytype");
-            int cardtype = Prefs.of(page.l).get("cardtype", 0);
+            String bindid = Prefs.of(page.context).get("bindid");
+            String bankname = Prefs.of(page.context).get("bankname");
+            String lastnum = Prefs.of(page.context).get("lastnum");
+            String paytype = Prefs.of(page.context).get("paytype");
+            int cardtype = Prefs.of(page.context).get("cardtype", 0);
 
             page.params.put("strBindBindId", bindid);
             page.params.put("strBindPayAmount", page.order.getAmount());
@@ -48,7 +48,7 @@ class QuickPayClick implements View.OnClickListener {
             // The progress tip is shown before the request starts.
             CardPage.showProgress(
                     page,
-                    page.l.getString(ResourceId.string(page.l, "dk_tip_progress_pay_info")),
+                    page.context.getString(ResourceId.string(page.context, "dk_tip_progress_pay_info")),
                     false);
 
             CardPage.payBound(page, bindid, page.order.getAmount(), "", bankname, lastnum, paytype, cardtype);

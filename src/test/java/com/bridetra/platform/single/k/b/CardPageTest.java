@@ -30,18 +30,14 @@ public class CardPageTest {
     private final Activity activity = start();
     private Dialog payCenter;
 
-    /**
-     * Opens the pay center on the card page of the first bank.
-     */
+    // the card page of the first bank
     private CardPage open() {
         payCenter = payCenter();
         page(payCenter).getChildAt(1).performClick();
         return (CardPage) page(payCenter);
     }
 
-    /**
-     * Pays with the card number, then gives the code.
-     */
+    // pays with the card number, then gives the code
     private void pay(CardPage page, String number) {
         page.I.setText(number);
         find(page, "支付").performClick();
